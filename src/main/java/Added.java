@@ -125,10 +125,10 @@ public class Added {
                 if (game.timer == 25) {
                     // This adds a homer to the bullets array with stride 3: x, y 35 below the
                     // boss, and a third field starting at 0. bulletCount grows by one per entry.
-                    game.bullets[game.bulletCount * 3] = game.BossX;
-                    game.bullets[game.bulletCount * 3 + 1] = game.bossY + 35;
-                    game.bullets[game.bulletCount * 3 + 2] = 0;
-                    game.bulletCount++;
+                    game.homers[game.homerCount * 3] = game.BossX;
+                    game.homers[game.homerCount * 3 + 1] = game.bossY + 35;
+                    game.homers[game.homerCount * 3 + 2] = 0;
+                    game.homerCount++;
                 } else 
                 
                 // Send 2 minis at the sides :
@@ -161,8 +161,8 @@ public class Added {
             if (game.state == 2) {
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.width - 55, game.height - 70 );
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 // The state advances only when both coordinates equal the target exactly. The boss
                 // stays in this state until MoveAndFollow reports exact arrival.
@@ -217,8 +217,8 @@ public class Added {
             if (game.state == 4) {
                 
                 game.MoveAndFollow(game.BossX, game.bossY, 55, game.height - 80 );
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 if (game.BossX == 55 && game.bossY == game.height - 80)
                     game.state = 5;
@@ -267,8 +267,8 @@ public class Added {
             if (game.state == 6) {
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.width / 2, 35 );
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 if (game.BossX == game.width / 2 && game.bossY == 35) {
                     game.state = 8;
@@ -291,10 +291,10 @@ public class Added {
                 game.timer++;
                 
                 if (game.timer == 11) {
-                    game.bullets[game.bulletCount * 3] = game.BossX;
-                    game.bullets[game.bulletCount * 3 + 1] = game.bossY + 35;
-                    game.bullets[game.bulletCount * 3 + 2] = 0;
-                    game.bulletCount++;
+                    game.homers[game.homerCount * 3] = game.BossX;
+                    game.homers[game.homerCount * 3 + 1] = game.bossY + 35;
+                    game.homers[game.homerCount * 3 + 2] = 0;
+                    game.homerCount++;
                 }
                 
                 if (game.timer == 30)
@@ -545,8 +545,8 @@ public class Added {
                     game.FollowBoost = true;
                     
                     game.MoveAndFollow(game.BossX, game.bossY, game.targetX, game.targetY);
-                    game.BossX = game.movedX;
-                    game.bossY = game.movedY;
+                    game.BossX = game.followX;
+                    game.bossY = game.followY;
                     
                     if (game.BossX == game.targetX && game.bossY == game.targetY) {
                         game.state = 3;
@@ -631,8 +631,8 @@ public class Added {
                 game.FollowBoost = true;
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.targetX, game.targetY);
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 if (game.BossX == game.targetX && game.bossY == game.targetY) {
                     game.state = 6;
@@ -670,8 +670,8 @@ public class Added {
                 game.FollowBoost = true;
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.targetX, game.targetY);
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 if (game.BossX == game.targetX && game.bossY == game.targetY) {
                     game.state = 8;
@@ -707,8 +707,8 @@ public class Added {
                 game.FollowBoost = true;
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.targetX, game.targetY);
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 // The sway counter is reset on arrival at top centre, so the next state 0 sways
                 // from a known phase.
@@ -864,7 +864,7 @@ public class Added {
                     
                     // The dive aims at the x returned by GetShootTarget. The dive depth is fixed
                     // at height - 30.
-                    game.GetShootTarget(game.BossX, game.bossY, game.aimOffsetX, game.aimOffsetY);
+                    game.GetShootTarget(game.BossX, game.bossY, game.playerX, game.playerY);
                     game.targetX = game.aimedX;
                     game.targetY = game.height - 30;
                     
@@ -882,8 +882,8 @@ public class Added {
             if (game.state == 3) { // move to bottom
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.targetX, game.targetY);
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 if (game.BossX == game.targetX && game.bossY == game.targetY) 
                     game.state = 4;
@@ -892,8 +892,8 @@ public class Added {
             if (game.state == 4) { // move to top
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.width / 2, 35);
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 // The sway counter is reset when the boss returns to top centre, for the same
                 // reason as in the other bosses.
@@ -943,7 +943,7 @@ public class Added {
                     game.timer = 0;
                     game.state = 6;
                     
-                    game.GetShootTarget(game.BossX, game.bossY, game.aimOffsetX, game.aimOffsetY);
+                    game.GetShootTarget(game.BossX, game.bossY, game.playerX, game.playerY);
                     game.targetX = game.aimedX;
                     game.targetY = game.height - 30;
                     
@@ -958,8 +958,8 @@ public class Added {
             if (game.state == 6) { // move to bottom level
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.targetX, game.targetY);
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 if (game.BossX == game.targetX && game.bossY == game.targetY) 
                     game.state = 7;
@@ -968,8 +968,8 @@ public class Added {
             if (game.state == 7) { // move to center
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.width / 2, game.height - 80);
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 if (game.BossX == game.width / 2 && game.bossY == game.height - 80) 
                     game.state = 8;
@@ -1495,16 +1495,16 @@ public class Added {
                 if (game.timer == 71) {
                     // The two homers start near the bottom corners, 22 in from each side and 8
                     // above the bottom. They are added to the bullets array with stride 3.
-                    game.bullets[game.bulletCount * 3] = game.width - 22;
-                    game.bullets[game.bulletCount * 3 + 1] = game.height - 8;
-                    game.bullets[game.bulletCount * 3 + 2] = 0;
-                    game.bulletCount++;
+                    game.homers[game.homerCount * 3] = game.width - 22;
+                    game.homers[game.homerCount * 3 + 1] = game.height - 8;
+                    game.homers[game.homerCount * 3 + 2] = 0;
+                    game.homerCount++;
                 }
                 if (game.timer == 81) {
-                    game.bullets[game.bulletCount * 3] = 22;
-                    game.bullets[game.bulletCount * 3 + 1] = game.height - 8;
-                    game.bullets[game.bulletCount * 3 + 2] = 0;
-                    game.bulletCount++;
+                    game.homers[game.homerCount * 3] = 22;
+                    game.homers[game.homerCount * 3 + 1] = game.height - 8;
+                    game.homers[game.homerCount * 3 + 2] = 0;
+                    game.homerCount++;
                 }
                 
                 
@@ -1607,7 +1607,7 @@ public class Added {
                 // - 40 as for the jellyfish.
                 if (game.timer == 10) {
                     
-                    game.GetShootTarget(game.BossX, game.bossY, game.aimOffsetX, game.aimOffsetY);
+                    game.GetShootTarget(game.BossX, game.bossY, game.playerX, game.playerY);
                     game.targetX = game.aimedX;
                     game.targetY = game.height - 30;
                     
@@ -1623,8 +1623,8 @@ public class Added {
             if (game.state == 3) { // move to bottom
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.targetX, game.targetY);
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 // Arrival is judged on y alone. x is then snapped to the target, so the dive ends
                 // even if MoveAndFollow has not yet matched x.
@@ -1643,8 +1643,8 @@ public class Added {
             if (game.state == 4) { // move to top
                 
                 game.MoveAndFollow(game.BossX, game.bossY, game.targetX, game.targetY);
-                game.BossX = game.movedX;
-                game.bossY = game.movedY;
+                game.BossX = game.followX;
+                game.bossY = game.followY;
                 
                 // The same y-only test is used going up. x is snapped to width / 2.
                 if (game.bossY <= 35) {

@@ -379,22 +379,22 @@ public class Collision {
 				// With no enemy and no active boss, missiles head to the player's x just above the
 				// top edge. This carries them off screen, where the cull below removes them.
 				if (game.enemyCount == 0 && game.bossState != 3) {
-					game.targetX = game.playerX;
-					game.targetY = -10;
+					game.aimedX = game.playerX;
+					game.aimedY = -10;
 				}
 				// Missiles always chase the first enemy in the list, not the nearest one.
 				if (game.enemyCount > 0) {
-					game.targetX = game.enemies[1];
-					game.targetY = game.enemies[2];
+					game.aimedX = game.enemies[1];
+					game.aimedY = game.enemies[2];
 				} else if (game.bossState == 3) {
-					game.targetX = game.BossX;
-					game.targetY = game.BossY;
+					game.aimedX = game.BossX;
+					game.aimedY = game.bossY;
 				}
 
-				if (game.missiles[i * 5] > game.targetX) {
-					if (game.missiles[i * 5 + 1] > game.targetY) {
-						game.deltaX = game.missiles[i * 5] - game.targetX;
-						game.deltaY = game.missiles[i * 5 + 1] - game.targetY;
+				if (game.missiles[i * 5] > game.aimedX) {
+					if (game.missiles[i * 5 + 1] > game.aimedY) {
+						game.deltaX = game.missiles[i * 5] - game.aimedX;
+						game.deltaY = game.missiles[i * 5 + 1] - game.aimedY;
 						// The speed is split between axes in proportion to each axis distance.
 						// This approximates a straight-line approach without a square root. For
 						// example, speed 6, deltaX 30 and deltaY 10 move x by 180/40 = 4 and y by
@@ -406,26 +406,26 @@ public class Collision {
 							game.missiles[i * 5 + 1] = game.missiles[i * 5 + 1] - (game.missileSpeed * game.deltaY / (game.deltaX + game.deltaY));
 						}
 					} else {
-						game.deltaX = game.missiles[i * 5] - game.targetX;
+						game.deltaX = game.missiles[i * 5] - game.aimedX;
 						// In this branch the y term is the target's y itself, not the distance to
 						// it.
-						game.deltaY = game.targetY;
+						game.deltaY = game.aimedY;
 						if (game.deltaX + game.deltaY != 0) {
 							game.missiles[i * 5] = game.missiles[i * 5] - (game.missileSpeed * game.deltaX / (game.deltaX + game.deltaY));
 							game.missiles[i * 5 + 1] = game.missiles[i * 5 + 1] + (game.missileSpeed * game.deltaY / (game.deltaX + game.deltaY));
 						}
 					}
 				} else {
-					if (game.missiles[i * 5 + 1] > game.targetY) {
-						game.deltaX = game.targetX - game.missiles[i * 5];
-						game.deltaY = game.missiles[i * 5 + 1] - game.targetY;
+					if (game.missiles[i * 5 + 1] > game.aimedY) {
+						game.deltaX = game.aimedX - game.missiles[i * 5];
+						game.deltaY = game.missiles[i * 5 + 1] - game.aimedY;
 						if (game.deltaX + game.deltaY != 0) {
 							game.missiles[i * 5] = game.missiles[i * 5] + (game.missileSpeed * game.deltaX / (game.deltaX + game.deltaY));
 							game.missiles[i * 5 + 1] = game.missiles[i * 5 + 1] - (game.missileSpeed * game.deltaY / (game.deltaX + game.deltaY));
 						}
 					} else {
-						game.deltaX = game.targetX - game.missiles[i * 5];
-						game.deltaY = game.targetY - game.missiles[i * 5 + 1];
+						game.deltaX = game.aimedX - game.missiles[i * 5];
+						game.deltaY = game.aimedY - game.missiles[i * 5 + 1];
 						if (game.deltaX + game.deltaY != 0) {
 							game.missiles[i * 5] = game.missiles[i * 5] + (game.missileSpeed * game.deltaX / (game.deltaX + game.deltaY));
 							game.missiles[i * 5 + 1] = game.missiles[i * 5 + 1] + (game.missileSpeed * game.deltaY / (game.deltaX + game.deltaY));
@@ -500,13 +500,13 @@ public class Collision {
 			} else {
 				// The homing step runs twice per frame, which doubles the storm's speed compared
 				// with one MoveAndFollow call.
-				game.MoveAndFollow(game.stormPos[0], game.stormPos[1], game.BossX, game.BossY);
+				game.MoveAndFollow(game.stormPos[0], game.stormPos[1], game.BossX, game.bossY);
 				game.stormPos[0] = game.followX;
 				game.stormPos[1] = game.followY;
-				if (game.stormPos[0] == game.BossX && game.stormPos[1] == game.BossY) {
+				if (game.stormPos[0] == game.BossX && game.stormPos[1] == game.bossY) {
 					game.SendAnotherStorm = true;
 					game.BossDrama = true;
-					game.DestroyIt(game.BossX, game.BossY);
+					game.DestroyIt(game.BossX, game.bossY);
 					// Marks the last boss part with state 2, the same marker every boss hit in
 					// this method sets.
 					game.bossParts[(game.bossPartCount - 1) * 3 + 2] = 2;
@@ -519,13 +519,13 @@ public class Collision {
 						game.bossPatternStep = 0;
 					}
 				}
-				game.MoveAndFollow(game.stormPos[0], game.stormPos[1], game.BossX, game.BossY);
+				game.MoveAndFollow(game.stormPos[0], game.stormPos[1], game.BossX, game.bossY);
 				game.stormPos[0] = game.followX;
 				game.stormPos[1] = game.followY;
-				if (game.stormPos[0] == game.BossX && (game.stormPos[1] == game.BossY)) {
+				if (game.stormPos[0] == game.BossX && (game.stormPos[1] == game.bossY)) {
 					game.SendAnotherStorm = true;
 					game.BossDrama = true;
-					game.DestroyIt(game.BossX, game.BossY);
+					game.DestroyIt(game.BossX, game.bossY);
 					game.bossParts[(game.bossPartCount - 1) * 3 + 2] = 2;
 					game.bossHealth--;
 					if (game.bossHealth <= 0 && !game.GameOver) {
@@ -545,82 +545,82 @@ public class Collision {
 		// near 1470 shots so the shots array cannot be overrun. Each volley adds at most 3
 		// records.
 		if (game.fireDelay <= 0) {
-			if (game.shotCount < 1470 && game.fireLock == 0 && game.playerY < game.H + 20) {
+			if (game.playerShotCount < 1470 && game.fireLock == 0 && game.playerY < game.H + 20) {
 				game.ShotPermit = false;
 				game.fireHoldTicks = 0;
 				// The default volley is three shots: one centred 15 above the player and two at ±5
 				// x, 12 above.
 				if (game.weaponType == 0) {
-					game.shots[game.shotCount * 5 + 2] = 0;
-					game.shots[game.shotCount * 5] = game.playerX;
-					game.shots[game.shotCount * 5 + 1] = game.playerY - 15;
-					game.shotCount++;
-					game.shots[game.shotCount * 5 + 2] = 0;
-					game.shots[game.shotCount * 5] = game.playerX - 5;
-					game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-					game.shotCount++;
-					game.shots[game.shotCount * 5 + 2] = 0;
-					game.shots[game.shotCount * 5] = game.playerX + 5;
-					game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-					game.shotCount++;
+					game.playerShots[game.playerShotCount * 5 + 2] = 0;
+					game.playerShots[game.playerShotCount * 5] = game.playerX;
+					game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 15;
+					game.playerShotCount++;
+					game.playerShots[game.playerShotCount * 5 + 2] = 0;
+					game.playerShots[game.playerShotCount * 5] = game.playerX - 5;
+					game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+					game.playerShotCount++;
+					game.playerShots[game.playerShotCount * 5 + 2] = 0;
+					game.playerShots[game.playerShotCount * 5] = game.playerX + 5;
+					game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+					game.playerShotCount++;
 					game.FireShooted = false;
 				} else if (game.weaponType == 1) {
 					if (game.MissileBool) {
 						if (game.weaponLevel >= 2) {
 							// Shot slot 3 holds 0, 1 or 2 so the three type-1 shots can take
 							// different paths. All three spawn at the same point.
-							game.shots[game.shotCount * 5 + 2] = 1;
-							game.shots[game.shotCount * 5] = game.playerX;
-							game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-							game.shots[game.shotCount * 5 + 3] = 0;
-							game.shotCount++;
-							game.shots[game.shotCount * 5 + 2] = 1;
-							game.shots[game.shotCount * 5] = game.playerX;
-							game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-							game.shots[game.shotCount * 5 + 3] = 1;
-							game.shotCount++;
-							game.shots[game.shotCount * 5 + 2] = 1;
-							game.shots[game.shotCount * 5] = game.playerX;
-							game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-							game.shots[game.shotCount * 5 + 3] = 2;
-							game.shotCount++;
+							game.playerShots[game.playerShotCount * 5 + 2] = 1;
+							game.playerShots[game.playerShotCount * 5] = game.playerX;
+							game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+							game.playerShots[game.playerShotCount * 5 + 3] = 0;
+							game.playerShotCount++;
+							game.playerShots[game.playerShotCount * 5 + 2] = 1;
+							game.playerShots[game.playerShotCount * 5] = game.playerX;
+							game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+							game.playerShots[game.playerShotCount * 5 + 3] = 1;
+							game.playerShotCount++;
+							game.playerShots[game.playerShotCount * 5 + 2] = 1;
+							game.playerShots[game.playerShotCount * 5] = game.playerX;
+							game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+							game.playerShots[game.playerShotCount * 5 + 3] = 2;
+							game.playerShotCount++;
 							game.FireShooted = true;
 						} else {
-							game.shots[game.shotCount * 5 + 2] = 0;
-							game.shots[game.shotCount * 5] = game.playerX;
-							game.shots[game.shotCount * 5 + 1] = game.playerY - 15;
-							game.shotCount++;
-							game.shots[game.shotCount * 5 + 2] = 0;
-							game.shots[game.shotCount * 5] = game.playerX - 5;
-							game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-							game.shotCount++;
-							game.shots[game.shotCount * 5 + 2] = 0;
-							game.shots[game.shotCount * 5] = game.playerX + 5;
-							game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-							game.shotCount++;
+							game.playerShots[game.playerShotCount * 5 + 2] = 0;
+							game.playerShots[game.playerShotCount * 5] = game.playerX;
+							game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 15;
+							game.playerShotCount++;
+							game.playerShots[game.playerShotCount * 5 + 2] = 0;
+							game.playerShots[game.playerShotCount * 5] = game.playerX - 5;
+							game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+							game.playerShotCount++;
+							game.playerShots[game.playerShotCount * 5 + 2] = 0;
+							game.playerShots[game.playerShotCount * 5] = game.playerX + 5;
+							game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+							game.playerShotCount++;
 							game.FireShooted = false;
 						}
 					} else {
 						if (game.weaponLevel >= 4) {
-							game.shots[game.shotCount * 5 + 2] = 2;
-							game.shots[game.shotCount * 5] = game.playerX;
-							game.shots[game.shotCount * 5 + 1] = game.playerY - 15;
-							game.shotCount++;
+							game.playerShots[game.playerShotCount * 5 + 2] = 2;
+							game.playerShots[game.playerShotCount * 5] = game.playerX;
+							game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 15;
+							game.playerShotCount++;
 							game.FireShooted = false;
 
 						} else {
-							game.shots[game.shotCount * 5 + 2] = 0;
-							game.shots[game.shotCount * 5] = game.playerX;
-							game.shots[game.shotCount * 5 + 1] = game.playerY - 15;
-							game.shotCount++;
-							game.shots[game.shotCount * 5 + 2] = 0;
-							game.shots[game.shotCount * 5] = game.playerX - 5;
-							game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-							game.shotCount++;
-							game.shots[game.shotCount * 5 + 2] = 0;
-							game.shots[game.shotCount * 5] = game.playerX + 5;
-							game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-							game.shotCount++;
+							game.playerShots[game.playerShotCount * 5 + 2] = 0;
+							game.playerShots[game.playerShotCount * 5] = game.playerX;
+							game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 15;
+							game.playerShotCount++;
+							game.playerShots[game.playerShotCount * 5 + 2] = 0;
+							game.playerShots[game.playerShotCount * 5] = game.playerX - 5;
+							game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+							game.playerShotCount++;
+							game.playerShots[game.playerShotCount * 5 + 2] = 0;
+							game.playerShots[game.playerShotCount * 5] = game.playerX + 5;
+							game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+							game.playerShotCount++;
 							game.FireShooted = false;
 						}
 					}
@@ -635,18 +635,18 @@ public class Collision {
 						game.burstActive = 1;
 						game.FireShooted = false;
 					} else {
-						game.shots[game.shotCount * 5 + 2] = 0;
-						game.shots[game.shotCount * 5] = game.playerX;
-						game.shots[game.shotCount * 5 + 1] = game.playerY - 15;
-						game.shotCount++;
-						game.shots[game.shotCount * 5 + 2] = 0;
-						game.shots[game.shotCount * 5] = game.playerX - 5;
-						game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-						game.shotCount++;
-						game.shots[game.shotCount * 5 + 2] = 0;
-						game.shots[game.shotCount * 5] = game.playerX + 5;
-						game.shots[game.shotCount * 5 + 1] = game.playerY - 12;
-						game.shotCount++;
+						game.playerShots[game.playerShotCount * 5 + 2] = 0;
+						game.playerShots[game.playerShotCount * 5] = game.playerX;
+						game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 15;
+						game.playerShotCount++;
+						game.playerShots[game.playerShotCount * 5 + 2] = 0;
+						game.playerShots[game.playerShotCount * 5] = game.playerX - 5;
+						game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+						game.playerShotCount++;
+						game.playerShots[game.playerShotCount * 5 + 2] = 0;
+						game.playerShots[game.playerShotCount * 5] = game.playerX + 5;
+						game.playerShots[game.playerShotCount * 5 + 1] = game.playerY - 12;
+						game.playerShotCount++;
 						game.FireShooted = false;
 					}
 				}
@@ -686,19 +686,19 @@ public class Collision {
 		if (game.burstActive > 0) {
 			game.burst[2]++;
 			if (game.burst[2] == 1 || game.burst[2] == 2 || game.burst[2] == 3 || game.burst[2] == 4 || game.burst[2] == 5) {
-				game.shots[game.shotCount * 5 + 2] = 4;
-				game.shots[game.shotCount * 5] = game.playerX;
-				game.shots[game.shotCount * 5 + 1] = game.burst[1];
-				game.shots[game.shotCount * 5 + 3] = 1;
-				game.shots[game.shotCount * 5 + 4] = 1;
-				game.shotCount++;
+				game.playerShots[game.playerShotCount * 5 + 2] = 4;
+				game.playerShots[game.playerShotCount * 5] = game.playerX;
+				game.playerShots[game.playerShotCount * 5 + 1] = game.burst[1];
+				game.playerShots[game.playerShotCount * 5 + 3] = 1;
+				game.playerShots[game.playerShotCount * 5 + 4] = 1;
+				game.playerShotCount++;
 			}
 			if (game.burst[2] == 5) game.burstActive = 0;
 		}
 
 		// enemy bullets move according to their pattern in slot 3
-		if (game.bulletCount > 0) {
-			for (i = 0; i < game.bulletCount; i++) {
+		if (game.shotCount > 0) {
+			for (i = 0; i < game.shotCount; i++) {
 				// Bullet pattern codes live in slot 3. Several straight movers go faster when H or
 				// W is 141 or more.
 				if (game.bullets[i * 7 + 3] == 100) {
@@ -826,13 +826,13 @@ public class Collision {
 			}
 		}
 
-		if (game.bulletCount > 0) {
+		if (game.shotCount > 0) {
 			// Bullets touching or passing any screen edge are removed. The edges themselves count
 			// as outside.
-			for (i = 0; i < game.bulletCount; i++)
+			for (i = 0; i < game.shotCount; i++)
 				if (game.bullets[i * 7 + 1] >= game.H || game.bullets[i * 7 + 1] <= 0 || game.bullets[i * 7] <= 0 || game.bullets[i * 7] >= game.W) {
 					k = i;
-					for (j = 0; j < game.bulletCount - i - 1; j++) {
+					for (j = 0; j < game.shotCount - i - 1; j++) {
 						game.bullets[k * 7] = game.bullets[(k + 1) * 7];
 						game.bullets[k * 7 + 1] = game.bullets[(k + 1) * 7 + 1];
 						game.bullets[k * 7 + 2] = game.bullets[(k + 1) * 7 + 2];
@@ -842,7 +842,7 @@ public class Collision {
 						game.bullets[k * 7 + 6] = game.bullets[(k + 1) * 7 + 6];
 						k++;
 					}
-					game.bulletCount--;
+					game.shotCount--;
 				}
 		}
 
@@ -946,14 +946,14 @@ public class Collision {
 			}
 		}
 		// player shots against enemy bullets that can be shot down
-		if (game.shotCount > 0) {
-			for (i = 0; i < game.shotCount; i++)
-				for (j = 0; j < game.bulletCount; j++) {
+		if (game.playerShotCount > 0) {
+			for (i = 0; i < game.playerShotCount; i++)
+				for (j = 0; j < game.shotCount; j++) {
 					game.hitWidth = 6;
 					game.hitHeight = 6;
 
-					game.boxAX = game.shots[i * 5] - 3;
-					game.boxAY = game.shots[i * 5 + 1] - 3;
+					game.boxAX = game.playerShots[i * 5] - 3;
+					game.boxAY = game.playerShots[i * 5 + 1] - 3;
 					game.boxBX = game.bullets[j * 7] - game.hitWidth / 2;
 					game.boxBY = game.bullets[j * 7 + 1] - game.hitHeight / 2;
 					if (game.boxBY + game.hitHeight >= game.boxAY && game.boxBY <= game.boxAY + 6 && game.boxBX + game.hitWidth >= game.boxAX && game.boxBX <= game.boxAX + 6) {
@@ -961,7 +961,7 @@ public class Collision {
 						if (game.bullets[j * 7 + 3] == 9 || game.bullets[j * 7 + 3] == 13 || game.bullets[j * 7 + 3] == 0) {
 							game.DestroyIt(game.bullets[j * 7], game.bullets[j * 7 + 1]);
 							k = j;
-							for (int moved = 0; moved < game.bulletCount - j; moved++) {
+							for (int moved = 0; moved < game.shotCount - j; moved++) {
 								game.bullets[k * 7] = game.bullets[(k + 1) * 7];
 								game.bullets[k * 7 + 1] = game.bullets[(k + 1) * 7 + 1];
 								game.bullets[k * 7 + 2] = game.bullets[(k + 1) * 7 + 2];
@@ -971,24 +971,24 @@ public class Collision {
 								game.bullets[k * 7 + 6] = game.bullets[(k + 1) * 7 + 6];
 								k++;
 							}
-							game.bulletCount--;
+							game.shotCount--;
 							// Burst shots (type 4) go on after destroying a bullet. Other shots
 							// are used up. Stepping i back keeps the shot now in slot i from being
 							// skipped.
-							if (game.shots[i * 5 + 2] != 4) {
-								if (game.shotCount > 1) {
+							if (game.playerShots[i * 5 + 2] != 4) {
+								if (game.playerShotCount > 1) {
 									k = i;
-									for (int moved = 0; moved < game.shotCount - i; moved++) {
-										game.shots[k * 5] = game.shots[(k + 1) * 5];
-										game.shots[k * 5 + 1] = game.shots[(k + 1) * 5 + 1];
-										game.shots[k * 5 + 2] = game.shots[(k + 1) * 5 + 2];
-										game.shots[k * 5 + 3] = game.shots[(k + 1) * 5 + 3];
-										game.shots[k * 5 + 4] = game.shots[(k + 1) * 5 + 4];
+									for (int moved = 0; moved < game.playerShotCount - i; moved++) {
+										game.playerShots[k * 5] = game.playerShots[(k + 1) * 5];
+										game.playerShots[k * 5 + 1] = game.playerShots[(k + 1) * 5 + 1];
+										game.playerShots[k * 5 + 2] = game.playerShots[(k + 1) * 5 + 2];
+										game.playerShots[k * 5 + 3] = game.playerShots[(k + 1) * 5 + 3];
+										game.playerShots[k * 5 + 4] = game.playerShots[(k + 1) * 5 + 4];
 										k++;
 									}
 								}
-								if (game.shotCount > 0) game.shotCount--;
-								if (game.shotCount > 0 && i > 0) i--;
+								if (game.playerShotCount > 0) game.playerShotCount--;
+								if (game.playerShotCount > 0 && i > 0) i--;
 							}
 						}
 					}
@@ -1010,14 +1010,14 @@ public class Collision {
 				}
 			}
 		// With ChasserBool set, a 36 by 36 field around the player destroys bullets it touches.
-		if (game.bulletCount > 0 && game.ChasserBool) {
-			for (i = 0; i < game.bulletCount; i++) {
+		if (game.shotCount > 0 && game.ChasserBool) {
+			for (i = 0; i < game.shotCount; i++) {
 				game.boxAX = game.playerX - 18;
 				game.boxAY = game.playerY - 18;
 				if (game.bullets[i * 7 + 1] + 3 >= game.boxAY && game.bullets[i * 7 + 1] <= game.boxAY + 36 && game.bullets[i * 7] + 3 >= game.boxAX && game.bullets[i * 7] <= game.boxAX + 36) {
 					game.DestroyIt(game.bullets[i * 7], game.bullets[i * 7 + 1]);
 					k = i;
-					for (j = 0; j < game.bulletCount - i; j++) {
+					for (j = 0; j < game.shotCount - i; j++) {
 						game.bullets[k * 7] = game.bullets[(k + 1) * 7];
 						game.bullets[k * 7 + 1] = game.bullets[(k + 1) * 7 + 1];
 						game.bullets[k * 7 + 2] = game.bullets[(k + 1) * 7 + 2];
@@ -1027,7 +1027,7 @@ public class Collision {
 						game.bullets[k * 7 + 6] = game.bullets[(k + 1) * 7 + 6];
 						k++;
 					}
-					game.bulletCount--;
+					game.shotCount--;
 				}
 			}
 		}
@@ -1063,7 +1063,7 @@ public class Collision {
 				game.boxAX = game.missiles[i * 5] - 1;
 				game.boxAY = game.missiles[i * 5 + 1] - 3;
 				game.boxBX = game.BossX - 15;
-				game.boxBY = game.BossY - 15;
+				game.boxBY = game.bossY - 15;
 
 				if (game.boxBY + 30 >= game.boxAY && game.boxBY <= game.boxAY + 6 && game.boxBX + 30 >= game.boxAX && game.boxBX <= game.boxAX + 3) {
 					if (game.missileCount > 1) {
@@ -1086,7 +1086,7 @@ public class Collision {
 				game.boxAX = game.missiles[i * 5] - 1;
 				game.boxAY = game.missiles[i * 5 + 1] - 3;
 				game.boxBX = game.BossX - 15;
-				game.boxBY = game.BossY - 15;
+				game.boxBY = game.bossY - 15;
 
 				if (game.boxBY + 30 >= game.boxAY && game.boxBY <= game.boxAY + 6 && game.boxBX + 30 >= game.boxAX && game.boxBX <= game.boxAX + 3) {
 					game.DestroyIt(game.missiles[i * 5], game.missiles[i * 5 + 1]);
@@ -1136,7 +1136,7 @@ public class Collision {
 			game.boxAX = game.playerX - game.beamWidth / 2;
 			game.boxAY = 0;
 			game.boxBX = game.BossX - 15;
-			game.boxBY = game.BossY - 15;
+			game.boxBY = game.bossY - 15;
 			if (game.boxBY + 30 >= game.boxAY && game.boxBY <= game.boxAY + game.playerY && game.boxBX + 30 >= game.boxAX && game.boxBX <= game.boxAX + game.beamWidth) {
 				// Beam type 1 starts a storm against boss types 1 and 4 if none is running. Type 0
 				// drains boss types 0, 3 and 4 by one health per frame.
@@ -1174,16 +1174,16 @@ public class Collision {
 						if (game.bossBlastStep > 3) game.bossBlastStep = 0;
 						switch (game.bossBlastStep) {
 							case 0:
-								game.DestroyIt(game.BossX, game.BossY);
+								game.DestroyIt(game.BossX, game.bossY);
 								break;
 							case 1:
-								game.DestroyIt(game.BossX - 20, game.BossY + 20);
+								game.DestroyIt(game.BossX - 20, game.bossY + 20);
 								break;
 							case 2:
-								game.DestroyIt(game.BossX + 20, game.BossY - 20);
+								game.DestroyIt(game.BossX + 20, game.bossY - 20);
 								break;
 							case 3:
-								game.DestroyIt(game.BossX - 10, game.BossY + 5);
+								game.DestroyIt(game.BossX - 10, game.bossY + 5);
 								break;
 						}
 					}
@@ -1270,7 +1270,7 @@ public class Collision {
 
 		if (game.bossState == 3 && game.playerState == 0 && game.bossCooldown == 0) {
 			game.boxAX = game.BossX - 15;
-			game.boxAY = game.BossY - 15;
+			game.boxAY = game.bossY - 15;
 			game.boxBX = game.playerX - 10;
 			game.boxBY = game.playerY - 10;
 			if (game.boxBY + 20 >= game.boxAY && game.boxBY <= game.boxAY + 30 && game.boxBX + 20 >= game.boxAX && game.boxBX <= game.boxAX + 30) {
@@ -1280,8 +1280,8 @@ public class Collision {
 		}
 		// Boss type 1 has two escorts, A and B. Each is a 26 by 26 box that kills on contact.
 		if (game.bossState == 3 && game.playerState == 0 && game.bossType == 1) {
-			game.boxAX = game.escortAX - 13;
-			game.boxAY = game.escortAY - 13;
+			game.boxAX = game.rightArmX - 13;
+			game.boxAY = game.rightArmY - 13;
 			game.boxBX = game.playerX - 10;
 			game.boxBY = game.playerY - 10;
 			if (game.boxBY + 20 >= game.boxAY && game.boxBY <= game.boxAY + 26 && game.boxBX + 20 >= game.boxAX && game.boxBX <= game.boxAX + 26) {
@@ -1291,8 +1291,8 @@ public class Collision {
 			}
 		}
 		if (game.bossState == 3 && game.playerState == 0 && game.bossType == 1) {
-			game.boxAX = game.escortBX - 13;
-			game.boxAY = game.escortBY - 13;
+			game.boxAX = game.leftArmX - 13;
+			game.boxAY = game.leftArmY - 13;
 			game.boxBX = game.playerX - 10;
 			game.boxBY = game.playerY - 10;
 			if (game.boxBY + 20 >= game.boxAY && game.boxBY <= game.boxAY + 26 && game.boxBX + 20 >= game.boxAX && game.boxBX <= game.boxAX + 26) {
@@ -1301,17 +1301,17 @@ public class Collision {
 			}
 		}
 
-		if (game.shotCount > 0 && game.bossState == 3 && game.bossCooldown == 0) {
-			for (i = 0; i < game.shotCount; i++) {
+		if (game.playerShotCount > 0 && game.bossState == 3 && game.bossCooldown == 0) {
+			for (i = 0; i < game.playerShotCount; i++) {
 				game.boxAX = game.BossX - 20;
-				game.boxAY = game.BossY - 20;
-				game.boxBX = game.shots[i * 5] - 1;
-				game.boxBY = game.shots[i * 5 + 1] - 1;
+				game.boxAY = game.bossY - 20;
+				game.boxBX = game.playerShots[i * 5] - 1;
+				game.boxBY = game.playerShots[i * 5 + 1] - 1;
 				if (game.boxBY + 3 >= game.boxAY && game.boxBY <= game.boxAY + 40 && game.boxBX + 3 >= game.boxAX && game.boxBX <= game.boxAX + 40) {
 					// Against boss type 1 (all but type-1 shots) and type 2 (all but type-2
 					// shots), it takes two hits to make one counted hit. It takes 3 counted hits
 					// to cost health. Non-zero shot types cost 2 health, except on boss type 3.
-					if (game.bossType == 1 && game.shots[i * 5 + 2] != 1 || game.bossType == 2 && game.shots[i * 5 + 2] != 2) {
+					if (game.bossType == 1 && game.playerShots[i * 5 + 2] != 1 || game.bossType == 2 && game.playerShots[i * 5 + 2] != 2) {
 						game.weakHits++;
 						if (game.weakHits >= 2) {
 							game.bossHits++;
@@ -1320,9 +1320,9 @@ public class Collision {
 					} else game.bossHits++;
 					if (game.bossHits >= 3) {
 						game.bossHits = 0;
-						game.DestroyIt(game.shots[i * 5], game.shots[i * 5 + 1]);
+						game.DestroyIt(game.playerShots[i * 5], game.playerShots[i * 5 + 1]);
 						game.bossParts[(game.bossPartCount - 1) * 3 + 2] = 2;
-						if (game.shots[i * 5 + 2] != 0 && game.bossType != 3) game.bossHealth = game.bossHealth - 2;
+						if (game.playerShots[i * 5 + 2] != 0 && game.bossType != 3) game.bossHealth = game.bossHealth - 2;
 						else game.bossHealth--;
 					}
 					if (game.bossHealth <= 0 && !game.GameOver) {
@@ -1343,51 +1343,51 @@ public class Collision {
 						game.bossMoveStep = 0;
 						game.bossFireStep = 0;
 					}
-					if (game.shotCount > 1) {
+					if (game.playerShotCount > 1) {
 						k = i;
-						for (j = 0; j < game.shotCount - i; j++) {
-							game.shots[k * 5] = game.shots[(k + 1) * 5];
-							game.shots[k * 5 + 1] = game.shots[(k + 1) * 5 + 1];
-							game.shots[k * 5 + 2] = game.shots[(k + 1) * 5 + 2];
-							game.shots[k * 5 + 3] = game.shots[(k + 1) * 5 + 3];
-							game.shots[k * 5 + 4] = game.shots[(k + 1) * 5 + 4];
+						for (j = 0; j < game.playerShotCount - i; j++) {
+							game.playerShots[k * 5] = game.playerShots[(k + 1) * 5];
+							game.playerShots[k * 5 + 1] = game.playerShots[(k + 1) * 5 + 1];
+							game.playerShots[k * 5 + 2] = game.playerShots[(k + 1) * 5 + 2];
+							game.playerShots[k * 5 + 3] = game.playerShots[(k + 1) * 5 + 3];
+							game.playerShots[k * 5 + 4] = game.playerShots[(k + 1) * 5 + 4];
 							k++;
 						}
 					}
-					if (game.shotCount > 0) game.shotCount--;
-					if (game.shotCount > 0 && i > 0) i--;
+					if (game.playerShotCount > 0) game.playerShotCount--;
+					if (game.playerShotCount > 0 && i > 0) i--;
 				}
 
 			}
 		}
 		// Before the boss is active, shots hitting it are absorbed with no damage.
-		if (game.shotCount > 0 && game.bossState != 3 && (game.bossState > 0 || (game.bossState == 0 & game.bossIntro == 1))) {
-			for (i = 0; i < game.shotCount; i++) {
+		if (game.playerShotCount > 0 && game.bossState != 3 && (game.bossState > 0 || (game.bossState == 0 & game.bossIntro == 1))) {
+			for (i = 0; i < game.playerShotCount; i++) {
 				game.boxAX = game.BossX - 20;
-				game.boxAY = game.BossY - 20;
-				game.boxBX = game.shots[i * 5] - 1;
-				game.boxBY = game.shots[i * 5 + 1] - 1;
+				game.boxAY = game.bossY - 20;
+				game.boxBX = game.playerShots[i * 5] - 1;
+				game.boxBY = game.playerShots[i * 5 + 1] - 1;
 				if (game.boxBY + 3 >= game.boxAY && game.boxBY <= game.boxAY + 40 && game.boxBX + 3 >= game.boxAX && game.boxBX <= game.boxAX + 40) {
-					if (game.shotCount > 1) {
+					if (game.playerShotCount > 1) {
 						k = i;
-						for (j = 0; j < game.shotCount - i; j++) {
-							game.shots[k * 5] = game.shots[(k + 1) * 5];
-							game.shots[k * 5 + 1] = game.shots[(k + 1) * 5 + 1];
-							game.shots[k * 5 + 2] = game.shots[(k + 1) * 5 + 2];
-							game.shots[k * 5 + 3] = game.shots[(k + 1) * 5 + 3];
-							game.shots[k * 5 + 4] = game.shots[(k + 1) * 5 + 4];
+						for (j = 0; j < game.playerShotCount - i; j++) {
+							game.playerShots[k * 5] = game.playerShots[(k + 1) * 5];
+							game.playerShots[k * 5 + 1] = game.playerShots[(k + 1) * 5 + 1];
+							game.playerShots[k * 5 + 2] = game.playerShots[(k + 1) * 5 + 2];
+							game.playerShots[k * 5 + 3] = game.playerShots[(k + 1) * 5 + 3];
+							game.playerShots[k * 5 + 4] = game.playerShots[(k + 1) * 5 + 4];
 							k++;
 						}
 					}
-					if (game.shotCount > 0) game.shotCount--;
-					if (game.shotCount > 0 && i > 0) i--;
+					if (game.playerShotCount > 0) game.playerShotCount--;
+					if (game.playerShotCount > 0 && i > 0) i--;
 				}
 
 			}
 		}
 
-		if (game.bulletCount > 0 && game.playerState == 0) {
-			for (i = 0; i < game.bulletCount; i++) {
+		if (game.shotCount > 0 && game.playerState == 0) {
+			for (i = 0; i < game.shotCount; i++) {
 				game.boxAX = game.playerX - 8;
 				game.boxAY = game.playerY - 8;
 
@@ -1486,8 +1486,8 @@ public class Collision {
 		}
 
 		// player shots against enemies
-		if (game.shotCount > 0) {
-			for (i = 0; i < game.shotCount; i++)
+		if (game.playerShotCount > 0) {
+			for (i = 0; i < game.playerShotCount; i++)
 				for (j = 0; j < game.enemyCount; j++) {
 					// Enemies with no health left are skipped, so a shot cannot be spent on an
 					// enemy that is already dead.
@@ -1512,8 +1512,8 @@ public class Collision {
 							game.hitWidth = 12;
 						}
 
-						game.boxAX = game.shots[i * 5] - 1;
-						game.boxAY = game.shots[i * 5 + 1] - 3;
+						game.boxAX = game.playerShots[i * 5] - 1;
+						game.boxAY = game.playerShots[i * 5 + 1] - 3;
 						game.boxBX = game.enemies[j * 16 + 1] - game.hitWidth / 2;
 						game.boxBY = game.enemies[j * 16 + 2] - game.hitHeight / 2;
 						if (game.boxBY + game.hitHeight >= game.boxAY && game.boxBY <= game.boxAY + 6 && game.boxBX + game.hitWidth >= game.boxAX && game.boxBX <= game.boxAX + 3) {
@@ -1522,38 +1522,38 @@ public class Collision {
 								// Type-2 shots deal 6 to kinds 61 to 97 and kind 2. Type-1 shots
 								// deal 6 to kinds 44 to 60. Otherwise weakness picks which shot
 								// type deals 2 instead of 1.
-								if (game.shots[i * 5 + 2] == 2 && (game.enemies[j * 16] > 60 && game.enemies[j * 16] < 98 || game.enemies[j * 16] == 2)) {
+								if (game.playerShots[i * 5 + 2] == 2 && (game.enemies[j * 16] > 60 && game.enemies[j * 16] < 98 || game.enemies[j * 16] == 2)) {
 									game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 6;
-								} else if (game.shots[i * 5 + 2] == 1 && game.enemies[j * 16] > 43 && game.enemies[j * 16] < 61) {
+								} else if (game.playerShots[i * 5 + 2] == 1 && game.enemies[j * 16] > 43 && game.enemies[j * 16] < 61) {
 									game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 6;
 								} else if (game.weakness == 0) {
-									if (game.shots[i * 5 + 2] == 0) game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 1;
+									if (game.playerShots[i * 5 + 2] == 0) game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 1;
 									else game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 2;
 								} else if (game.weakness == 1) {
-									if (game.shots[i * 5 + 2] == 3) game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 2;
+									if (game.playerShots[i * 5 + 2] == 3) game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 2;
 									else game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 1;
 								} else if (game.weakness == 2) {
-									if (game.shots[i * 5 + 2] == 2) game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 2;
+									if (game.playerShots[i * 5 + 2] == 2) game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 2;
 									else game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 1;
 								} else if (game.weakness == 3) {
-									if (game.shots[i * 5 + 2] == 1) game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 2;
+									if (game.playerShots[i * 5 + 2] == 1) game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 2;
 									else game.enemies[j * 16 + 3] = game.enemies[j * 16 + 3] - 1;
 								}
 								// burst shots (type 4) pass through all enemies except those listed
-								if (game.shots[i * 5 + 2] != 4 || (game.enemies[j * 16] == 103 || game.enemies[j * 16] == 105 || game.enemies[j * 16] == 107 || game.enemies[j * 16] == 110 || game.enemies[j * 16] == 113 || game.enemies[j * 16] == 119 || game.enemies[j * 16] == 120 || game.enemies[j * 16] < 7 || game.enemies[j * 16] == 24 || game.enemies[j * 16] > 130 || (game.enemies[j * 16] > 43 && game.enemies[j * 16] < 98)) && game.shots[i * 5 + 2] == 4) {
-									if (game.shotCount > 1) {
+								if (game.playerShots[i * 5 + 2] != 4 || (game.enemies[j * 16] == 103 || game.enemies[j * 16] == 105 || game.enemies[j * 16] == 107 || game.enemies[j * 16] == 110 || game.enemies[j * 16] == 113 || game.enemies[j * 16] == 119 || game.enemies[j * 16] == 120 || game.enemies[j * 16] < 7 || game.enemies[j * 16] == 24 || game.enemies[j * 16] > 130 || (game.enemies[j * 16] > 43 && game.enemies[j * 16] < 98)) && game.playerShots[i * 5 + 2] == 4) {
+									if (game.playerShotCount > 1) {
 										k = i;
-										for (int moved = 0; moved < game.shotCount - i; moved++) {
-											game.shots[k * 5] = game.shots[(k + 1) * 5];
-											game.shots[k * 5 + 1] = game.shots[(k + 1) * 5 + 1];
-											game.shots[k * 5 + 2] = game.shots[(k + 1) * 5 + 2];
-											game.shots[k * 5 + 3] = game.shots[(k + 1) * 5 + 3];
-											game.shots[k * 5 + 4] = game.shots[(k + 1) * 5 + 4];
+										for (int moved = 0; moved < game.playerShotCount - i; moved++) {
+											game.playerShots[k * 5] = game.playerShots[(k + 1) * 5];
+											game.playerShots[k * 5 + 1] = game.playerShots[(k + 1) * 5 + 1];
+											game.playerShots[k * 5 + 2] = game.playerShots[(k + 1) * 5 + 2];
+											game.playerShots[k * 5 + 3] = game.playerShots[(k + 1) * 5 + 3];
+											game.playerShots[k * 5 + 4] = game.playerShots[(k + 1) * 5 + 4];
 											k++;
 										}
 									}
-									if (game.shotCount > 0) game.shotCount--;
-									if (game.shotCount > 0 && i > 0) i--;
+									if (game.playerShotCount > 0) game.playerShotCount--;
+									if (game.playerShotCount > 0 && i > 0) i--;
 								}
 							}
 

@@ -13,10 +13,10 @@ public class Fino {
   public final void Show(){
         
         // While YI is 8 to 13, aC is parked at 1000 before any stage logic runs.
-        if ((game.YI>7) && (game.YI<14)){ game.aC = 1000;}
+        if ((game.YI>7) && (game.YI<14)){ game.playerY = 1000;}
     
         if (game.Storm){
-            game.DestroyIt(game.l[0],game.l[1]);
+            game.DestroyIt(game.stormPos[0],game.stormPos[1]);
             game.Storm = false;
         }
 
@@ -41,15 +41,15 @@ public class Fino {
                 game.GetDaRes = true;
             }
         } else if (game.YI==0){
-            game.MoveAndFollow      (game.BossX, game.nZ, game.W/2, 33);
-            game.BossX   = game.w;
-            game.nZ   = game.x;
-            game.MoveAndFollow      (game.sC, game.aC,game.W/2,game.H-15);
-            game.sC   = game.w;
-            game.aC   = game.x;
+            game.MoveAndFollow      (game.BossX, game.bossY, game.W/2, 33);
+            game.BossX   = game.followX;
+            game.bossY   = game.followY;
+            game.MoveAndFollow      (game.playerX, game.playerY,game.W/2,game.H-15);
+            game.playerX   = game.followX;
+            game.playerY   = game.followY;
             // Stage -10 is entered only when both sprites sit exactly on their targets, so
             // MoveAndFollow must land on those exact values.
-            if ((game.BossX==game.W/2) && (game.nZ==33) && (game.sC==game.W/2) && (game.aC==game.H-15)){ game.YI = -10; }
+            if ((game.BossX==game.W/2) && (game.bossY==33) && (game.playerX==game.W/2) && (game.playerY==game.H-15)){ game.YI = -10; }
         } else if (game.YI==1){
             game.LI = 19;
             game.XI++;
@@ -59,10 +59,10 @@ public class Fino {
             game.E = game.E + 6;
             // The clamp lets the exact equality test below succeed from any start value.
             if (game.E>=game.W/2-18){ game.E = game.W/2 - 18; }
-            if (game.E>game.W/2-45){ game.sC = game.sC + 8;
-                if (game.sC>=game.W/2+18){ game.sC = game.W/2 + 18; }
+            if (game.E>game.W/2-45){ game.playerX = game.playerX + 8;
+                if (game.playerX>=game.W/2+18){ game.playerX = game.W/2 + 18; }
             }
-            if ((game.E==game.W/2-18) && (game.sC==game.W/2+18)){
+            if ((game.E==game.W/2-18) && (game.playerX==game.W/2+18)){
                 game.XI++;
                 if (game.XI==5){ game.LI = 20; }
                 if (game.XI==35){ game.XI = 0; game.LI = 0; game.YI = 3; }
@@ -71,7 +71,7 @@ public class Fino {
         // These are separate ifs rather than else-if, so a stage entered earlier in this frame
         // also runs in this frame.
         if (game.YI==3){
-            game.sC = game.W/2 - 18;
+            game.playerX = game.W/2 - 18;
             game.E = game.W/2 + 18;
             game.XI++;
             game.LI = 21;
@@ -93,28 +93,28 @@ public class Fino {
                 if (game.QI>7){ game.QI = 0; }
                 switch (game.QI) {
                     case 0:
-                        game.DestroyIt(game.BossX,game.nZ);
+                        game.DestroyIt(game.BossX,game.bossY);
                         break;
                     case 1:
-                        game.DestroyIt(game.BossX-20,game.nZ+20);
+                        game.DestroyIt(game.BossX-20,game.bossY+20);
                         break;
                     case 2:
-                        game.DestroyIt(game.BossX+20,game.nZ-20);
+                        game.DestroyIt(game.BossX+20,game.bossY-20);
                         break;
                     case 3:
-                        game.DestroyIt(game.BossX-10,game.nZ+5);
+                        game.DestroyIt(game.BossX-10,game.bossY+5);
                         break;
                     case 4:
-                        game.DestroyIt(game.BossX+20,game.nZ+20);
+                        game.DestroyIt(game.BossX+20,game.bossY+20);
                         break;
                     case 5:
-                        game.DestroyIt(game.BossX-15,game.nZ+20);
+                        game.DestroyIt(game.BossX-15,game.bossY+20);
                         break;
                     case 6:
-                        game.DestroyIt(game.BossX-20,game.nZ+10);
+                        game.DestroyIt(game.BossX-20,game.bossY+10);
                         break;
                     case 7:
-                        game.DestroyIt(game.BossX-20,game.nZ-15);
+                        game.DestroyIt(game.BossX-20,game.bossY-15);
                         break;
                 }
             }
@@ -122,31 +122,31 @@ public class Fino {
         } else if (game.YI==5){
             // nZ falls to H-30, bounces up to H-60, then falls 4 per frame until it passes H+40.
             if (game.XI==0){
-                game.nZ = game.nZ + 10;
-                if (game.nZ>=game.H-30){ game.nZ = game.H - 30; game.XI = 1; }
+                game.bossY = game.bossY + 10;
+                if (game.bossY>=game.H-30){ game.bossY = game.H - 30; game.XI = 1; }
             } else if (game.XI==1){
-                game.nZ = game.nZ - 5;
-                if (game.nZ<=game.H-60){ game.XI = 2; game.nZ = game.H - 60; }                
+                game.bossY = game.bossY - 5;
+                if (game.bossY<=game.H-60){ game.XI = 2; game.bossY = game.H - 60; }                
             }
-            if (game.XI==2){ game.nZ = game.nZ + 4; }
-            game.sC = game.sC - 6;
+            if (game.XI==2){ game.bossY = game.bossY + 4; }
+            game.playerX = game.playerX - 6;
             game.E = game.E + 6;
-            if ((game.sC<game.W/2-40) && (game.E>game.W/2+40)){
-                game.sC = game.W/2 - 40;
+            if ((game.playerX<game.W/2-40) && (game.E>game.W/2+40)){
+                game.playerX = game.W/2 - 40;
                 game.E = game.W/2 + 40;
                 // Moves on only once both sprites are spread out and nZ is off the bottom; nZ
                 // restarts above the top at -60.
-                if (game.nZ>game.H+40){ game.YI = 6; game.XI = 0; game.nZ = -60; }
+                if (game.bossY>game.H+40){ game.YI = 6; game.XI = 0; game.bossY = -60; }
             }
         } else if (game.YI==6){
-            game.sC = game.sC + 4;
+            game.playerX = game.playerX + 4;
             game.E = game.E - 4;
-            if ((game.sC>game.W/2-18) && (game.E<game.W/2+18))
+            if ((game.playerX>game.W/2-18) && (game.E<game.W/2+18))
             {
-                game.sC = game.W/2 - 18;
+                game.playerX = game.W/2 - 18;
                 game.E = game.W/2 + 18;
             }
-            if ((game.sC==game.W/2-18) && (game.E==game.W/2+18))
+            if ((game.playerX==game.W/2-18) && (game.E==game.W/2+18))
             {
                 game.XI++;
                 if (game.XI==10){ game.LI = 23; }
@@ -155,7 +155,7 @@ public class Fino {
                 if (game.XI==40){ game.LI = 24; game.XI = 0; game.YI = -7; }
             }
         } else if (game.YI==7){
-            game.aC = game.aC - 10;
+            game.playerY = game.playerY - 10;
             game.E = game.E - 8;
             // J picks where E restarts for stage 8: 0 or -45.
             if (game.E<-16){ game.YI = 8; game.XI = 0; if (game.J==0){ game.E = 0;} else { game.E = -45; } }
@@ -230,7 +230,7 @@ public class Fino {
             if (game.XI==110){ 
                 // Scans the first OC records; a match gets a target at fields 12 and 13 and field
                 // 4 set to 2.
-                for (int i=0; i<game.OC; i++){
+                for (int i=0; i<game.enemyCount; i++){
                     if (game.NC[i*16]==167){
                         game.NC[i*16+12] = game.W-60;
                         game.NC[i*16+13] = game.H-60;
@@ -239,7 +239,7 @@ public class Fino {
                 }
             }
             if (game.XI==120){ 
-                for (int i=0; i<game.OC; i++){
+                for (int i=0; i<game.enemyCount; i++){
                     if (game.NC[i*16]==165){
                         game.NC[i*16+12] = game.W-10;
                         game.NC[i*16+13] = game.H-80;
@@ -248,7 +248,7 @@ public class Fino {
                 }
             }
             if (game.XI==125){ 
-                for (int i=0; i<game.OC; i++){
+                for (int i=0; i<game.enemyCount; i++){
                     if (game.NC[i*16]==169){
                         game.NC[i*16+12] = game.W-30;
                         game.NC[i*16+13] = game.H-70;
@@ -265,7 +265,7 @@ public class Fino {
             if (game.XI==135){  game.SendEnemy (172,game.W-40,game.H-94,100,0); }
             // After frame 140, record 1's first field is set to 171 on every frame while OC is
             // below 6.
-            if (game.OC<6){ if (game.XI>140){ game.NC[16] = 171; } }
+            if (game.enemyCount<6){ if (game.XI>140){ game.NC[16] = 171; } }
             if (game.XI==170){ game.LI = 40; }
             if (game.XI==180){ game.LI = 0; }
             if (game.XI==181){ game.LI = 41; }
@@ -290,7 +290,7 @@ public class Fino {
             game.SZ = 0;
             game.MC = 0;
             game.MZ = 0;
-            game.OC = 0;
+            game.enemyCount = 0;
             game.MoonBool = false;
             game.WZ = 5;
             game.dC = -6;
@@ -303,9 +303,9 @@ public class Fino {
             game.YI = 14;
             game.PI = 0;
         } else if (game.YI==14){
-            if (game.E<30){ game.E = game.E + 4; } else { game.YI = 15; game.sC = game.W/2; game.aC = game.H/2 + 60; }
+            if (game.E<30){ game.E = game.E + 4; } else { game.YI = 15; game.playerX = game.W/2; game.playerY = game.H/2 + 60; }
         } else if (game.YI==15){
-            game.aC = game.aC - 12;
+            game.playerY = game.playerY - 12;
             game.XI++;
                 if (game.XI==1){ 
                 game.SendEnemy (66,30,game.H/2-100,100,0);
@@ -314,29 +314,29 @@ public class Fino {
                 }
                 // Each wave resets OC to 0 before sending, so new enemies reuse the slots from the
                 // start; the single-enemy waves below keep slot 0 by setting OC to 1.
-                if (game.XI==30){ game.OC = 0; game.SendEnemy (173,game.W,game.H/2-8,100,0); 
+                if (game.XI==30){ game.enemyCount = 0; game.SendEnemy (173,game.W,game.H/2-8,100,0); 
                     game.SendEnemy (174,game.W+30,game.H/2+8,100,0);
                 }
-                if (game.XI==75){game.OC = 0;  game.SendEnemy (175,game.W,game.H/2-8,100,0); 
+                if (game.XI==75){game.enemyCount = 0;  game.SendEnemy (175,game.W,game.H/2-8,100,0); 
                     game.SendEnemy (176,game.W+30,game.H/2+8,100,0);
                 }
-                if (game.XI==120){ game.OC = 0; game.SendEnemy (177,game.W,game.H/2-8,100,0); 
+                if (game.XI==120){ game.enemyCount = 0; game.SendEnemy (177,game.W,game.H/2-8,100,0); 
                     game.SendEnemy (178,game.W+30,game.H/2+8,100,0);
                 }
-                if (game.XI==165){ game.OC = 0; game.SendEnemy (179,game.W,game.H/2-8,100,0); 
+                if (game.XI==165){ game.enemyCount = 0; game.SendEnemy (179,game.W,game.H/2-8,100,0); 
                     game.SendEnemy (180,game.W+30,game.H/2+8,100,0);
                 }
-                if (game.XI==210){ game.OC = 0; game.SendEnemy (181,game.W,game.H/2-8,100,0); 
+                if (game.XI==210){ game.enemyCount = 0; game.SendEnemy (181,game.W,game.H/2-8,100,0); 
                     game.SendEnemy (182,game.W+30,game.H/2+8,100,0);
                 }
-                if (game.XI==255){ game.OC = 0; game.SendEnemy (183,game.W,game.H/2-8,100,0); 
+                if (game.XI==255){ game.enemyCount = 0; game.SendEnemy (183,game.W,game.H/2-8,100,0); 
                     game.SendEnemy (184,game.W+30,game.H/2+8,100,0);
                 }
-                if (game.XI==285){ game.OC = 1; game.SendEnemy (185,game.W+30,game.H/2+8,100,0); }
-                if (game.XI==315){ game.OC = 1; game.SendEnemy (186,game.W+30,game.H/2+8,100,0); }
-                if (game.XI==345){ game.OC = 1; game.SendEnemy (187,game.W+30,game.H/2+8,100,0); }
-                if (game.XI==375){ game.OC = 1; game.SendEnemy (188,game.W+30,game.H/2+8,100,0); }
-            if (game.XI==410){ game.OC = 0; game.XI = 0; game.YI = 16; }
+                if (game.XI==285){ game.enemyCount = 1; game.SendEnemy (185,game.W+30,game.H/2+8,100,0); }
+                if (game.XI==315){ game.enemyCount = 1; game.SendEnemy (186,game.W+30,game.H/2+8,100,0); }
+                if (game.XI==345){ game.enemyCount = 1; game.SendEnemy (187,game.W+30,game.H/2+8,100,0); }
+                if (game.XI==375){ game.enemyCount = 1; game.SendEnemy (188,game.W+30,game.H/2+8,100,0); }
+            if (game.XI==410){ game.enemyCount = 0; game.XI = 0; game.YI = 16; }
         } else if (game.YI==16){
             game.E = game.E - 4;
             if (game.E<=0){ game.YI = 17; }
@@ -355,8 +355,8 @@ public class Fino {
                 game.XI = 0;
                 game.YI = 0;
                 // Adds 30000 and caps at 999999; for example 985000 becomes 999999.
-                game.mI = (game.mI + 30000);
-                if (game.mI>999999){ game.mI = 999999; }
+                game.score = (game.score + 30000);
+                if (game.score>999999){ game.score = 999999; }
             }
         }
         // These waiting stages are checked after the main chain, so each runs in the same frame it

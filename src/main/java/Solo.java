@@ -490,14 +490,14 @@ public class Solo
                 // Three aimed shots, 8 frames apart, go to W/2, W/2 + 50 and W/2 - 50 at the
                 // bottom of the screen. The count is kept in slot +9.
                 if(game.enemies[enemy * 16 + 9] == 0)
-                    game.targetX = game.W / 2;
+                    game.aimedX = game.W / 2;
                 else
                 if(game.enemies[enemy * 16 + 9] == 1)
-                    game.targetX = game.W / 2 + 50;
+                    game.aimedX = game.W / 2 + 50;
                 else
-                    game.targetX = game.W / 2 - 50;
-                game.targetY = game.H;
-                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 14, game.targetY);
+                    game.aimedX = game.W / 2 - 50;
+                game.aimedY = game.H;
+                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 14, game.aimedY);
                 game.enemies[counterIndex] = 0;
                 game.enemies[enemy * 16 + 9]++;
                 if(game.enemies[enemy * 16 + 9] == 3)
@@ -712,7 +712,7 @@ public class Solo
             if(game.enemies[counterIndex] == 10)
             {
                 game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 20, game.targetY);
+                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 20, game.aimedY);
                 game.enemies[counterIndex] = 0;
                 game.enemies[stateIndex] = 10;
             }
@@ -723,7 +723,7 @@ public class Solo
             if(game.enemies[counterIndex] == 10)
             {
                 game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 20, game.targetY);
+                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 20, game.aimedY);
                 game.enemies[counterIndex] = 0;
                 game.enemies[stateIndex] = 11;
             }
@@ -734,7 +734,7 @@ public class Solo
             if(game.enemies[counterIndex] == 10)
             {
                 game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 20, game.targetY);
+                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 20, game.aimedY);
                 game.enemies[counterIndex] = 0;
                 game.enemies[stateIndex] = 12;
             }
@@ -1368,7 +1368,7 @@ public class Solo
         if(game.enemies[yIndex] > game.H - 10 && game.enemies[enemy * 16] == 32 && game.enemies[enemy * 16 + 11] == 0)
         {
             game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-            game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 13, game.targetY);
+            game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 13, game.aimedY);
             game.enemies[enemy * 16 + 11] = 1;
         }
         if(game.H < 141)
@@ -1398,7 +1398,7 @@ public class Solo
         {
             game.enemies[counterIndex] = 1;
             game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-            game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 13, game.targetY);
+            game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 13, game.aimedY);
         }
         if(game.enemies[stateIndex] == 9)
             game.enemies[stateIndex] = 0;
@@ -1566,7 +1566,7 @@ public class Solo
             if(game.enemies[counterIndex] == 0 && game.enemies[enemy * 16] == 23 && game.enemies[angleIndex] > 344)
             {
                 game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 13, game.targetY);
+                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 13, game.aimedY);
                 game.enemies[counterIndex] = 1;
             }
             game.getSineCos(game.enemies[angleIndex]);
@@ -1623,7 +1623,7 @@ public class Solo
             if(game.enemies[counterIndex] == 0 && game.enemies[enemy * 16] == 22 && game.enemies[angleIndex] < 15)
             {
                 game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 13, game.targetY);
+                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 13, game.aimedY);
                 game.enemies[counterIndex] = 1;
             }
             game.getSineCos(game.enemies[angleIndex]);
@@ -1697,7 +1697,7 @@ public class Solo
         if(game.enemies[stateIndex] == 1)
         {
             game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-            game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 13, game.targetY);
+            game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 13, game.aimedY);
             game.enemies[stateIndex] = 2;
         } else
         if(game.enemies[enemy * 16] == 25)
@@ -1865,11 +1865,11 @@ public class Solo
                 // The aim point is clamped to [25, W - 25]. It is stored in slot +13 with H in
                 // slot +14, which serve as the target for MoveAndFollow rather than as an orbit
                 // centre.
-                if(game.targetX < 25)
-                    game.targetX = 25;
-                if(game.targetX > game.W - 25)
-                    game.targetX = game.W - 25;
-                game.enemies[centerYIndex] = game.targetX;
+                if(game.aimedX < 25)
+                    game.aimedX = 25;
+                if(game.aimedX > game.W - 25)
+                    game.aimedX = game.W - 25;
+                game.enemies[centerYIndex] = game.aimedX;
                 game.enemies[angleIndex] = game.H;
                 game.enemies[stateIndex] = 1;
             }
@@ -1920,7 +1920,7 @@ public class Solo
     case 35:
         // On short screens before stage 4 these enemies are ended at once. The rest of the case
         // still runs this frame.
-        if(game.H < 141 && game.stage < 4)
+        if(game.H < 141 && game.level < 4)
             game.enemies[statusIndex] = 1000;
         if(game.enemies[stateIndex] == 0)
         {
@@ -1941,7 +1941,7 @@ public class Solo
         break;
 
     case 37:
-        if(game.H < 141 && game.stage < 4)
+        if(game.H < 141 && game.level < 4)
             game.enemies[statusIndex] = 1000;
         if(game.enemies[stateIndex] == 0)
         {
@@ -2037,11 +2037,11 @@ public class Solo
             if(game.enemies[yIndex] >= 27)
             {
                 game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-                if(game.targetX < 25)
-                    game.targetX = 25;
-                if(game.targetX > game.W - 25)
-                    game.targetX = game.W - 25;
-                game.enemies[centerYIndex] = game.targetX;
+                if(game.aimedX < 25)
+                    game.aimedX = 25;
+                if(game.aimedX > game.W - 25)
+                    game.aimedX = game.W - 25;
+                game.enemies[centerYIndex] = game.aimedX;
                 game.enemies[angleIndex] = game.H;
                 game.enemies[stateIndex] = 1;
             }
@@ -2263,7 +2263,7 @@ public class Solo
             if(game.enemies[typeIndex] == 46)
             {
                 game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 13, game.targetY);
+                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 13, game.aimedY);
             }
             game.enemies[stateIndex] = 4;
             game.enemies[angleIndex] = 359;
@@ -2352,7 +2352,7 @@ public class Solo
             if(game.enemies[typeIndex] == 48)
             {
                 game.GetShootTarget(game.enemies[xIndex], game.enemies[yIndex], game.playerX, game.playerY);
-                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.targetX, 13, game.targetY);
+                game.ShotIt(game.enemies[xIndex], game.enemies[yIndex], game.aimedX, 13, game.aimedY);
             }
             game.enemies[stateIndex] = 4;
             game.enemies[angleIndex] = 0;

@@ -10,7 +10,7 @@ public class Solo2{
 	}
         
 	/**
-	 * Advances the slot selected by canvas.v by one frame. Nothing happens unless bool is true and
+	 * Advances the slot selected by canvas.currentEnemy by one frame. Nothing happens unless bool is true and
 	 * canvas.WasPaused is 0, so a paused game freezes every state machine here.
 	 */
 	public final void Go(boolean bool){ 
@@ -19,9 +19,9 @@ public class Solo2{
 		int angle=0;
 			 
         if((bool)&&(canvas.WasPaused==0)){
-     		// The slot index comes from the canvas rather than a parameter, so canvas.v must be
+     		// The slot index comes from the canvas rather than a parameter, so canvas.currentEnemy must be
      		// set to the slot being processed before each call.
-     		int slotnum=canvas.v;
+     		int slotnum=canvas.currentEnemy;
 			// Slot layout: base is the type, +1 is x, +2 is y, +3 is life, +4 is the action state,
 			// +6 is a counter, +11 is a type-specific value, +12..+14 are three parameters. For
 			// slot 2 the base is 32, x is 33, y is 34, life is 35, action is 36, ctr is 38.
@@ -61,28 +61,28 @@ public class Solo2{
 				    // Eases the player's ship toward the point (W/2, 140) by 4 pixels per frame on
 				    // each axis, clamping so it never overshoots. For aC=150 it becomes 146, 142,
 				    // then 140.
-				    if (canvas.aC>140) {canvas.aC=canvas.aC-4; if (canvas.aC<140) canvas.aC=140; }
-				    else if (canvas.aC<140) {canvas.aC=canvas.aC+4; if (canvas.aC>140) canvas.aC=140; }
-				    if (canvas.sC>(canvas.W/2)) {canvas.sC=canvas.sC-4; if (canvas.sC<(canvas.W/2)) canvas.sC=(canvas.W/2); }
-				    else if (canvas.sC<(canvas.W/2)) {canvas.sC=canvas.sC+4; if (canvas.sC>(canvas.W/2)) canvas.sC=(canvas.W/2); }
+				    if (canvas.playerY>140) {canvas.playerY=canvas.playerY-4; if (canvas.playerY<140) canvas.playerY=140; }
+				    else if (canvas.playerY<140) {canvas.playerY=canvas.playerY+4; if (canvas.playerY>140) canvas.playerY=140; }
+				    if (canvas.playerX>(canvas.W/2)) {canvas.playerX=canvas.playerX-4; if (canvas.playerX<(canvas.W/2)) canvas.playerX=(canvas.W/2); }
+				    else if (canvas.playerX<(canvas.W/2)) {canvas.playerX=canvas.playerX+4; if (canvas.playerX>(canvas.W/2)) canvas.playerX=(canvas.W/2); }
 				    // Runs after the easing so a short screen can never leave the ship below H-10,
 				    // even though the target is 140.
-				    if (canvas.aC>(canvas.H-10)) canvas.aC=canvas.H-10;
+				    if (canvas.playerY>(canvas.H-10)) canvas.playerY=canvas.H-10;
 				  }	
 
-				  // In states 1-3 the boss bobs within ±4 of the anchor row canvas.A. +9 holds the
+				  // In states 1-3 the boss bobs within ±4 of the anchor row canvas.bossTopY. +9 holds the
 				  // direction: 1 moves down until A+4, 0 moves up until A-4.
 				  if ((canvas.NC[slotaction]>0)&&(canvas.NC[slotaction]<4)) { //up down movement
 				    if (canvas.NC[slotnum*16+9]==1) {
-				      if (canvas.NC[sloty]<(canvas.A+4)) {
+				      if (canvas.NC[sloty]<(canvas.bossTopY+4)) {
 					canvas.NC[sloty]++;
-					if (canvas.NC[sloty]>=(canvas.A+4)) canvas.NC[slotnum*16+9]=0; 
+					if (canvas.NC[sloty]>=(canvas.bossTopY+4)) canvas.NC[slotnum*16+9]=0; 
 				      }
 				    }
 				    else {
-				      if (canvas.NC[sloty]>(canvas.A-4)) {
+				      if (canvas.NC[sloty]>(canvas.bossTopY-4)) {
 					canvas.NC[sloty]--;
-					if (canvas.NC[sloty]<=(canvas.A-4)) canvas.NC[slotnum*16+9]=1; 
+					if (canvas.NC[sloty]<=(canvas.bossTopY-4)) canvas.NC[slotnum*16+9]=1; 
 				      }
 				    }
 
@@ -91,7 +91,7 @@ public class Solo2{
 				    // Enters at 3 pixels per frame. Because the bob starts only once y passes A,
 				    // the boss can begin up to 3 pixels below A and then drifts back into range.
 				    canvas.NC[sloty]=canvas.NC[sloty]+3;
-				    if (canvas.NC[sloty]>canvas.A) { canvas.NC[slotaction]=1; }          
+				    if (canvas.NC[sloty]>canvas.bossTopY) { canvas.NC[slotaction]=1; }          
 				  }
 				  else  if (canvas.NC[slotaction]==1) { //pause for a sec
 				    canvas.NC[slotctr]++;
@@ -115,15 +115,15 @@ public class Solo2{
 				    // Frames 10, 15 and 20 each fire one power shot from 15 pixels above the
 				    // player ship, with shot kinds 11, 12 and 99.
 				    if (canvas.NC[slotctr]==10) {
-				      canvas.ShotIt(canvas.sC, canvas.aC-15,0,11,0);   
+				      canvas.ShotIt(canvas.playerX, canvas.playerY-15,0,11,0);   
 				      canvas.RedDrama=true;
 				    }
 				    if (canvas.NC[slotctr]==15) {
-				      canvas.ShotIt(canvas.sC, canvas.aC-15,0,12,0);   
+				      canvas.ShotIt(canvas.playerX, canvas.playerY-15,0,12,0);   
 				      canvas.RedDrama=true;
 				    }
 				    if (canvas.NC[slotctr]==20) {
-				      canvas.ShotIt(canvas.sC, canvas.aC-15,0,99,0);   
+				      canvas.ShotIt(canvas.playerX, canvas.playerY-15,0,99,0);   
 				      canvas.RedDrama=true;
 				      // EI is cleared only with the last of the three shots.
 				      canvas.EI=0;
@@ -235,8 +235,8 @@ public class Solo2{
 				    // x comes back in hI. The target y is set to H rather than the returned kI, so
 				    // the shot carries on toward the bottom edge.
 				    canvas.GetShootTarget(canvas.NC[slotnum*16+1], 
-				    canvas.NC[slotnum*16+2],canvas.sC, canvas.aC); 
-				    canvas.NC[slotpar2]=canvas.hI;
+				    canvas.NC[slotnum*16+2],canvas.playerX, canvas.playerY); 
+				    canvas.NC[slotpar2]=canvas.aimedX;
 				    canvas.NC[slotpar3]=canvas.H;
 				    canvas.NC[slotaction]=2;                  
 				  }
@@ -244,12 +244,12 @@ public class Solo2{
 				  // in state 1 already takes a step.
 				  if (canvas.NC[slotaction]==2) { // move shot toward ship
 				    if ((canvas.NC[slotnum*16+1]>0)&&(canvas.NC[slotnum*16+1]<canvas.W)&&(canvas.NC[slotnum*16+2]<canvas.H)) {
-				      // MoveAndFollow returns the next position through canvas.w and canvas.x,
+				      // MoveAndFollow returns the next position through canvas.followX and canvas.followY,
 				      // which must be read back straight after the call.
 				      canvas.MoveAndFollow(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.NC[slotpar2],
 				      canvas.NC[slotpar3]); 
-				      canvas.NC[slotnum*16+1]=canvas.w;
-				      canvas.NC[slotnum*16+2]=canvas.x;
+				      canvas.NC[slotnum*16+1]=canvas.followX;
+				      canvas.NC[slotnum*16+2]=canvas.followY;
 				    }
 				    else canvas.NC[slotaction]=3;
 				  }
@@ -304,16 +304,16 @@ public class Solo2{
 					// +5/+6 straight after the call stores the origin on that newest shot, so the
 					// x/y assignment must stay right after its own ShotIt.
 					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,9,0); 
-					canvas.HC[(canvas.KC-1)*7+5]= canvas.NC[slotnum*16+1];
-					canvas.HC[(canvas.KC-1)*7+6]= canvas.NC[slotnum*16+2];
+					canvas.shots[(canvas.shotCount-1)*7+5]= canvas.NC[slotnum*16+1];
+					canvas.shots[(canvas.shotCount-1)*7+6]= canvas.NC[slotnum*16+2];
 					// Headings 0, 339 and 20 make a three-way spread, 21 degrees to either side of
 					// straight.
 					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],339,9,0);				 
-					canvas.HC[(canvas.KC-1)*7+5]= canvas.NC[slotnum*16+1];
-					canvas.HC[(canvas.KC-1)*7+6]= canvas.NC[slotnum*16+2];
+					canvas.shots[(canvas.shotCount-1)*7+5]= canvas.NC[slotnum*16+1];
+					canvas.shots[(canvas.shotCount-1)*7+6]= canvas.NC[slotnum*16+2];
 					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],20,9,0);				 
-					canvas.HC[(canvas.KC-1)*7+5]= canvas.NC[slotnum*16+1];
-					canvas.HC[(canvas.KC-1)*7+6]= canvas.NC[slotnum*16+2];
+					canvas.shots[(canvas.shotCount-1)*7+5]= canvas.NC[slotnum*16+1];
+					canvas.shots[(canvas.shotCount-1)*7+6]= canvas.NC[slotnum*16+2];
 				      }
 				      canvas.NC[slotctr]=0; canvas.NC[slotaction]=3; }
 				  } 
@@ -353,8 +353,8 @@ public class Solo2{
 					// Aims from the point where it stopped. As in the other homing branches, the y
 					// target is H, so it keeps diving until it leaves the screen.
 					canvas.GetShootTarget(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],
-					canvas.sC, canvas.aC); 
-					canvas.NC[slotpar2]=canvas.hI;
+					canvas.playerX, canvas.playerY); 
+					canvas.NC[slotpar2]=canvas.aimedX;
 					canvas.NC[slotpar3]=canvas.H;
 				      }
 				    }
@@ -363,8 +363,8 @@ public class Solo2{
 				      if (canvas.NC[slotnum*16+1]>(canvas.W-45)) { 
 					canvas.NC[slotaction]=1;
 					canvas.GetShootTarget(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],
-					canvas.sC, canvas.aC); 
-					canvas.NC[slotpar2]=canvas.hI;
+					canvas.playerX, canvas.playerY); 
+					canvas.NC[slotpar2]=canvas.aimedX;
 					canvas.NC[slotpar3]=canvas.H;
 				      }
 				    }
@@ -375,8 +375,8 @@ public class Solo2{
 				    if ((canvas.NC[slotnum*16+1]>0)&&(canvas.NC[slotnum*16+1]<canvas.W)&&(canvas.NC[slotnum*16+2]<canvas.H)) {
 				      canvas.MoveAndFollow(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.NC[slotpar2],
 				      canvas.NC[slotpar3]); 
-				      canvas.NC[slotnum*16+1]=canvas.w;
-				      canvas.NC[slotnum*16+2]=canvas.x;
+				      canvas.NC[slotnum*16+1]=canvas.followX;
+				      canvas.NC[slotnum*16+2]=canvas.followY;
 				    }
 				    else canvas.NC[slotaction]=2;
 				  }
@@ -424,8 +424,8 @@ public class Solo2{
 				    if ((canvas.NC[slotnum*16+1]>0)&&(canvas.NC[slotnum*16+1]<canvas.W)&&(canvas.NC[slotnum*16+2]<canvas.H)) {
 				      canvas.MoveAndFollow(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.NC[slotpar2],
 				      canvas.NC[slotpar3]); 
-				      canvas.NC[slotnum*16+1]=canvas.w;
-				      canvas.NC[slotnum*16+2]=canvas.x;
+				      canvas.NC[slotnum*16+1]=canvas.followX;
+				      canvas.NC[slotnum*16+2]=canvas.followY;
 				    }
 				    else canvas.NC[slotaction]=2;
 				  }
@@ -494,10 +494,10 @@ public class Solo2{
 				  if (canvas.NC[slotaction]==0) {
 				    // Writes a triple (x, y-7, 0) into array s at index e and bumps e. e counts
 				    // the used triples, so nothing here guards s against overflow.
-				    canvas.s[canvas.e*3]=canvas.NC[slotnum*16+1]; // start shot at top left and shoot down on screen   
-				    canvas.s[canvas.e*3+1]=canvas.NC[slotnum*16+2]-7;
-				    canvas.s[canvas.e*3+2]=0;             
-				    canvas.e++;
+				    canvas.homers[canvas.homerCount*3]=canvas.NC[slotnum*16+1]; // start shot at top left and shoot down on screen   
+				    canvas.homers[canvas.homerCount*3+1]=canvas.NC[slotnum*16+2]-7;
+				    canvas.homers[canvas.homerCount*3+2]=0;             
+				    canvas.homerCount++;
 				    canvas.NC[slotaction]=1;
 				  }
 				  else if (canvas.NC[slotaction]==1) {
@@ -514,14 +514,14 @@ public class Solo2{
 				    // state lasts until the counter reaches 8.
 				    if (canvas.NC[slotctr]==3) { //fire 3 shots & get some pause
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2]+10,0,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2]+10; 
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2]+10; 
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2]+10,15,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2]+10; 
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2]+10; 
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2]+10,344,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2]+10; 
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2]+10; 
 				    }
 
 				    if (canvas.NC[slotctr]>7) {
@@ -589,9 +589,9 @@ public class Solo2{
 				      // plain bullet 16 pixels below.
 				      if (canvas.NC[slotnum*16]==88) {
 					canvas.GetShootTarget(canvas.NC[slotnum*16+1], 
-					(canvas.NC[slotnum*16+2]-16),canvas.sC, canvas.aC); 
+					(canvas.NC[slotnum*16+2]-16),canvas.playerX, canvas.playerY); 
 					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2]-16,
-					canvas.hI, 200, canvas.kI); }
+					canvas.aimedX, 200, canvas.aimedY); }
 				      else {
 					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2]+16,0,2,0); //bullet
 				      }
@@ -737,10 +737,10 @@ public class Solo2{
 				  }
 				  // Same s-table write as type 61. This uses the shared index e.
 				  if (canvas.NC[slotaction]==0) {
-				    canvas.s[canvas.e*3]=canvas.NC[slotnum*16+1]; 
-				    canvas.s[canvas.e*3+1]=canvas.NC[slotnum*16+2]-7;
-				    canvas.s[canvas.e*3+2]=0;             
-				    canvas.e++;
+				    canvas.homers[canvas.homerCount*3]=canvas.NC[slotnum*16+1]; 
+				    canvas.homers[canvas.homerCount*3+1]=canvas.NC[slotnum*16+2]-7;
+				    canvas.homers[canvas.homerCount*3+2]=0;             
+				    canvas.homerCount++;
 				    canvas.NC[slotaction]=1;
 				  }
 				  else if (canvas.NC[slotaction]==1) {
@@ -867,9 +867,9 @@ public class Solo2{
 				      // 80 and 81 fire an aimed kind-200 shot upward. The rest drop a bullet.
 				      if ((canvas.NC[slotnum*16]==80)||(canvas.NC[slotnum*16]==81)) {
 					canvas.GetShootTarget(canvas.NC[slotnum*16+1], 
-					(canvas.NC[slotnum*16+2]-16),canvas.sC, canvas.aC); 
+					(canvas.NC[slotnum*16+2]-16),canvas.playerX, canvas.playerY); 
 					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2]-16,
-					canvas.hI, 200, canvas.kI); }
+					canvas.aimedX, 200, canvas.aimedY); }
 				      else {
 					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2]+16,0,2,0); //bullet
 				      }
@@ -939,25 +939,25 @@ public class Solo2{
 				    // follow its own ShotIt.
 				    if ((canvas.NC[slotnum*16]==136)||(canvas.NC[slotnum*16]==138)) {
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], (canvas.NC[slotnum*16+2]+20),0,18,0);
-				      canvas.HC[(canvas.KC-1)*7+6]= canvas.NC[slotnum*16+2]+20; }
+				      canvas.shots[(canvas.shotCount-1)*7+6]= canvas.NC[slotnum*16+2]+20; }
 				    else {
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], (canvas.NC[slotnum*16+2]+10),0,9,0);
-				      canvas.HC[(canvas.KC-1)*7+6]= canvas.NC[slotnum*16+2]+10; }
-				    canvas.HC[(canvas.KC-1)*7+5]= canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]= canvas.NC[slotnum*16+2]+10; }
+				    canvas.shots[(canvas.shotCount-1)*7+5]= canvas.NC[slotnum*16+1]; 
 				    if ((canvas.NC[slotnum*16]==136)||(canvas.NC[slotnum*16]==138)) {
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], (canvas.NC[slotnum*16+2]+15),25,18,0);
-				      canvas.HC[(canvas.KC-1)*7+6]= canvas.NC[slotnum*16+2]+15; }
+				      canvas.shots[(canvas.shotCount-1)*7+6]= canvas.NC[slotnum*16+2]+15; }
 				    else {
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], (canvas.NC[slotnum*16+2]+5),20,9,0);
-				      canvas.HC[(canvas.KC-1)*7+6]= canvas.NC[slotnum*16+2]+5; }
-				    canvas.HC[(canvas.KC-1)*7+5]= canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]= canvas.NC[slotnum*16+2]+5; }
+				    canvas.shots[(canvas.shotCount-1)*7+5]= canvas.NC[slotnum*16+1]; 
 				    if ((canvas.NC[slotnum*16]==136)||(canvas.NC[slotnum*16]==138)) {
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], (canvas.NC[slotnum*16+2]+15),334,18,0);
-				      canvas.HC[(canvas.KC-1)*7+6]= canvas.NC[slotnum*16+2]+15; }
+				      canvas.shots[(canvas.shotCount-1)*7+6]= canvas.NC[slotnum*16+2]+15; }
 				    else {
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], (canvas.NC[slotnum*16+2]+5),339,9,0);
-				      canvas.HC[(canvas.KC-1)*7+6]= canvas.NC[slotnum*16+2]+5; }
-				    canvas.HC[(canvas.KC-1)*7+5]= canvas.NC[slotnum*16+1];                     
+				      canvas.shots[(canvas.shotCount-1)*7+6]= canvas.NC[slotnum*16+2]+5; }
+				    canvas.shots[(canvas.shotCount-1)*7+5]= canvas.NC[slotnum*16+1];                     
 				    canvas.NC[slotaction]=3;
 				  }
 				  else {
@@ -1109,8 +1109,8 @@ public class Solo2{
 				    if (((canvas.NC[slotnum*16]==103)&&(canvas.NC[slotpar3]<=180))||
 					((canvas.NC[slotnum*16]==105)&&(canvas.NC[slotpar3]>=180)))
 				      { canvas.GetShootTarget(canvas.NC[slotnum*16+1], 
-				      canvas.NC[slotnum*16+2],canvas.sC, canvas.aC); 
-				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.hI, 13, canvas.kI);
+				      canvas.NC[slotnum*16+2],canvas.playerX, canvas.playerY); 
+				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.aimedX, 13, canvas.aimedY);
 				      // The closing arc is centred 20 pixels below the screen. The counter is
 				      // cleared so the bottom shot fires only once.
 				      canvas.NC[slotaction]=3; canvas.NC[slotpar1]=canvas.NC[slotnum*16+1]; canvas.NC[slotpar2]=(canvas.H+20); 
@@ -1131,8 +1131,8 @@ public class Solo2{
 				    if (canvas.NC[slotnum*16+2]>=(canvas.H-10)) {
 				      if (canvas.NC[slotctr]==0) {
 					canvas.NC[slotctr]=1; canvas.GetShootTarget(canvas.NC[slotnum*16+1], 
-					canvas.NC[slotnum*16+2],canvas.sC, canvas.aC); 
-					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.hI, 13, canvas.kI);
+					canvas.NC[slotnum*16+2],canvas.playerX, canvas.playerY); 
+					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.aimedX, 13, canvas.aimedY);
 				      }
 				    }
 				    if (((canvas.NC[slotnum*16]==103)&&(canvas.NC[slotpar3]<=0))||
@@ -1165,24 +1165,24 @@ public class Solo2{
 				    // Each SendEnemy fills slot OC-1, so the write just after it sets that new
 				    // slot's counter. The counters 0, 3, 6, 9, or 0, 6, 12, 18 for 116/118,
 				    // stagger their start delays.
-				    canvas.NC[(canvas.OC-1)*16+6]=0; //ctr
+				    canvas.NC[(canvas.enemyCount-1)*16+6]=0; //ctr
 
 				    // The life override to 100 is applied only for ship types 103, 105, 107 and
 				    // 110. It must also follow SendEnemy directly to hit the new slot.
-				    if ((shotcnt==103)||(shotcnt==105)||(shotcnt==107)||(shotcnt==110)) canvas.NC[(canvas.OC-1)*16+3]=100;
+				    if ((shotcnt==103)||(shotcnt==105)||(shotcnt==107)||(shotcnt==110)) canvas.NC[(canvas.enemyCount-1)*16+3]=100;
 				    canvas.SendEnemy(shotcnt, canvas.NC[slotnum*16+1], -10,1,0);
-				    if ((canvas.NC[slotnum*16]==116)||(canvas.NC[slotnum*16]==118)) canvas.NC[(canvas.OC-1)*16+6]=6; 
-				    else canvas.NC[(canvas.OC-1)*16+6]=3; //ctr
-				    if ((shotcnt==103)||(shotcnt==105)||(shotcnt==107)||(shotcnt==110)) canvas.NC[(canvas.OC-1)*16+3]=100;
+				    if ((canvas.NC[slotnum*16]==116)||(canvas.NC[slotnum*16]==118)) canvas.NC[(canvas.enemyCount-1)*16+6]=6; 
+				    else canvas.NC[(canvas.enemyCount-1)*16+6]=3; //ctr
+				    if ((shotcnt==103)||(shotcnt==105)||(shotcnt==107)||(shotcnt==110)) canvas.NC[(canvas.enemyCount-1)*16+3]=100;
 				    canvas.SendEnemy(shotcnt, canvas.NC[slotnum*16+1], -10,1,0);
-				    if ((canvas.NC[slotnum*16]==116)||(canvas.NC[slotnum*16]==118)) canvas.NC[(canvas.OC-1)*16+6]=12; 
-				    else canvas.NC[(canvas.OC-1)*16+6]=6; //ctr 
-				    if ((shotcnt==103)||(shotcnt==105)||(shotcnt==107)||(shotcnt==110)) canvas.NC[(canvas.OC-1)*16+3]=100;
+				    if ((canvas.NC[slotnum*16]==116)||(canvas.NC[slotnum*16]==118)) canvas.NC[(canvas.enemyCount-1)*16+6]=12; 
+				    else canvas.NC[(canvas.enemyCount-1)*16+6]=6; //ctr 
+				    if ((shotcnt==103)||(shotcnt==105)||(shotcnt==107)||(shotcnt==110)) canvas.NC[(canvas.enemyCount-1)*16+3]=100;
 				    canvas.SendEnemy(shotcnt, canvas.NC[slotnum*16+1], -10,1,0);
-				    if ((canvas.NC[slotnum*16]==116)||(canvas.NC[slotnum*16]==118)) canvas.NC[(canvas.OC-1)*16+6]=18; 
-				    else canvas.NC[(canvas.OC-1)*16+6]=9; //ctr
+				    if ((canvas.NC[slotnum*16]==116)||(canvas.NC[slotnum*16]==118)) canvas.NC[(canvas.enemyCount-1)*16+6]=18; 
+				    else canvas.NC[(canvas.enemyCount-1)*16+6]=9; //ctr
 
-				    if ((shotcnt==103)||(shotcnt==105)||(shotcnt==107)||(shotcnt==110)) canvas.NC[(canvas.OC-1)*16+3]=100;
+				    if ((shotcnt==103)||(shotcnt==105)||(shotcnt==107)||(shotcnt==110)) canvas.NC[(canvas.enemyCount-1)*16+3]=100;
 				    // The spawner removes itself in the same frame it spawns.
 				    canvas.NC[slotlife]=1000;                   
 				    canvas.NC[slotaction]=1;
@@ -1215,8 +1215,8 @@ public class Solo2{
 				    if (((canvas.NC[slotnum*16]==107)&&(canvas.NC[slotpar3]<=0))||
 					((canvas.NC[slotnum*16]==110)&&(canvas.NC[slotpar3]>=359))) {
 				      canvas.GetShootTarget(canvas.NC[slotnum*16+1], 
-				      canvas.NC[slotnum*16+2],canvas.sC, canvas.aC); 
-				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.hI, 13, canvas.kI);                          
+				      canvas.NC[slotnum*16+2],canvas.playerX, canvas.playerY); 
+				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.aimedX, 13, canvas.aimedY);                          
 				      if (canvas.NC[slotnum*16]==107) canvas.NC[slotpar3]=359;
 				      else canvas.NC[slotpar3]=0;
 				      canvas.NC[slotaction]=2;
@@ -1263,8 +1263,8 @@ public class Solo2{
 				    }
 				    if ((canvas.NC[slotnum*16+2]>=(canvas.H-10))&&(canvas.NC[slotctr]==0)) {
 				      canvas.NC[slotctr]=1; canvas.GetShootTarget(canvas.NC[slotnum*16+1], 
-				      canvas.NC[slotnum*16+2],canvas.sC, canvas.aC); 
-				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.hI, 13, canvas.kI); }                 
+				      canvas.NC[slotnum*16+2],canvas.playerX, canvas.playerY); 
+				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.aimedX, 13, canvas.aimedY); }                 
 				  }
 
 				  else if (canvas.NC[slotaction]==5) {
@@ -1293,29 +1293,29 @@ public class Solo2{
 				      // eight-way burst at 0, 45, ... 314 still goes out.
 				      canvas.NC[slotlife]=0; //remove self         
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],0,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1];
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1];
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],180,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1];
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1];
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],90,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1];
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1];
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],270,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1];
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1];
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],45,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1];
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1];
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],135,9,0);  
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],314,9,0);  
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],225,9,0);  
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2]; }
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2]; }
 
 				  }
 
@@ -1359,8 +1359,8 @@ public class Solo2{
 				    // the first, the counter resets for a second ring, then the ship moves out.
 				    if (canvas.NC[slotctr]<13) {
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],angle,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1];
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1];
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				      canvas.NC[slotctr]++;
 				    }
 				    else {
@@ -1397,7 +1397,7 @@ public class Solo2{
 				    if (canvas.NC[slotnum*16+2]>=(canvas.H/2)) canvas.NC[slotaction]=1;
 				  }
 				  else {
-				    if (canvas.NC[slotnum*16+1]>canvas.sC) {
+				    if (canvas.NC[slotnum*16+1]>canvas.playerX) {
 				      if (canvas.H<141) canvas.NC[slotnum*16+1]=canvas.NC[slotnum*16+1]-4;
 				      else canvas.NC[slotnum*16+1]=canvas.NC[slotnum*16+1]-5;
 				    } else {if (canvas.H<141) canvas.NC[slotnum*16+1]=canvas.NC[slotnum*16+1]+4;
@@ -1429,16 +1429,16 @@ public class Solo2{
 				      canvas.NC[slotpar3]=canvas.NC[slotpar3]-4;
 				      if (canvas.NC[slotpar3]<=30 && canvas.NC[slotctr]==0) {
 					canvas.NC[slotctr]=1; canvas.GetShootTarget(canvas.NC[slotnum*16+1], 
-					canvas.NC[slotnum*16+2],canvas.sC, canvas.aC); 
-					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.hI, 13, canvas.kI);
+					canvas.NC[slotnum*16+2],canvas.playerX, canvas.playerY); 
+					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.aimedX, 13, canvas.aimedY);
 				      }
 				      if (canvas.NC[slotpar3]<=0) {canvas.NC[slotpar3]=0;canvas.NC[slotlife]=1000;} }
 				    else {
 				      canvas.NC[slotpar3]=canvas.NC[slotpar3]+4;
 				      if (canvas.NC[slotpar3]>=329 && canvas.NC[slotctr]==0) {
 					canvas.NC[slotctr]=1; canvas.GetShootTarget(canvas.NC[slotnum*16+1], 
-					canvas.NC[slotnum*16+2],canvas.sC, canvas.aC); 
-					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.hI, 13, canvas.kI);
+					canvas.NC[slotnum*16+2],canvas.playerX, canvas.playerY); 
+					canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.aimedX, 13, canvas.aimedY);
 				      }
 				      if (canvas.NC[slotpar3]>=359) {canvas.NC[slotpar3]=359;canvas.NC[slotlife]=1000;} }
 				  } 
@@ -1480,17 +1480,17 @@ public class Solo2{
 				    // rising starts on the same frame.
 				    canvas.NC[slotaction]=2;
 				    canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],20,95,0);
-				    canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				    canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				    canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				    canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				    canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],40,95,0);
-				    canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				    canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				    canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				    canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				    canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],339,95,0);
-				    canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				    canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];
+				    canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				    canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];
 				    canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],319,95,0);
-				    canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				    canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                
+				    canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				    canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                
 				  }                  
 				  if (canvas.NC[slotaction]==2) {
 				    canvas.NC[slotctr]++;
@@ -1514,7 +1514,7 @@ public class Solo2{
 				    if (canvas.NC[slotctr]<=0) 
 				    { canvas.NC[slotaction]=1; canvas.NC[slotctr]=0;
 				    canvas.DestroyIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2]);
-				    canvas.GC[(canvas.EC-1)*3+2]=4; } }
+				    canvas.bossParts[(canvas.bossPartCount-1)*3+2]=4; } }
 
 				  if (canvas.NC[slotaction]==1) { // pause before showing itself
 				    canvas.NC[slotctr]++;
@@ -1526,14 +1526,14 @@ public class Solo2{
 				  if (canvas.NC[slotaction]==2) { // deadly now 5 frames
 				    canvas.NC[slotctr]++;
 				    if (canvas.NC[slotctr]==5) {canvas.NC[slotaction]=3; canvas.NC[slotctr]=0;  
-				    canvas.GetShootTarget(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],canvas.sC, canvas.aC); 
-				    canvas.NC[slotpar1]=canvas.hI;
-				    canvas.NC[slotpar2]=canvas.kI; } }
+				    canvas.GetShootTarget(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],canvas.playerX, canvas.playerY); 
+				    canvas.NC[slotpar1]=canvas.aimedX;
+				    canvas.NC[slotpar2]=canvas.aimedY; } }
 
 				  if (canvas.NC[slotaction]==3) {
 				    canvas.MoveAndFollow(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.NC[slotpar1], canvas.NC[slotpar2]); 
-				    canvas.NC[slotnum*16+1]=canvas.w;
-				    canvas.NC[slotnum*16+2]=canvas.x; 
+				    canvas.NC[slotnum*16+1]=canvas.followX;
+				    canvas.NC[slotnum*16+2]=canvas.followY; 
 				    if ((canvas.NC[slotnum*16+1]==canvas.NC[slotpar1])&&(canvas.NC[slotnum*16+2]==canvas.NC[slotpar2]))
 				    {
 				      canvas.NC[slotlife]=1000;
@@ -1548,13 +1548,13 @@ public class Solo2{
 				    // The second call passes H-30 as x and W/2 as y, unlike the others. Counters
 				    // 0, 15, 30 and 45 space out the four starts.
 				    canvas.SendEnemy(131, canvas.W/2, 30, 400,0);
-				    canvas.NC[(canvas.OC-1)*16+6]=0; //ctr
+				    canvas.NC[(canvas.enemyCount-1)*16+6]=0; //ctr
 				    canvas.SendEnemy(131, canvas.H-30,canvas.W/2, 400,0);
-				    canvas.NC[(canvas.OC-1)*16+6]=15; //ctr
+				    canvas.NC[(canvas.enemyCount-1)*16+6]=15; //ctr
 				    canvas.SendEnemy(131, 30,canvas.H-30, 400,0);
-				    canvas.NC[(canvas.OC-1)*16+6]=30; //ctr
+				    canvas.NC[(canvas.enemyCount-1)*16+6]=30; //ctr
 				    canvas.SendEnemy(131, canvas.W/2,canvas.H-50, 400,0);
-				    canvas.NC[(canvas.OC-1)*16+6]=45; //ctr
+				    canvas.NC[(canvas.enemyCount-1)*16+6]=45; //ctr
 				    canvas.NC[slotaction]=1; }
 				  else  canvas.NC[slotlife]=1000;  
 				}                   
@@ -1566,8 +1566,8 @@ public class Solo2{
 				    // cues fire at pause frames 10, 40 and 70.
 				    canvas.MI++;
 				    canvas.NC[slotnum*16+2]=(canvas.NC[slotnum*16+2])+4;
-				    if (canvas.NC[slotnum*16+2]>canvas.A) { //hit up and down limit
-				      canvas.NC[slotnum*16+2]=canvas.A;
+				    if (canvas.NC[slotnum*16+2]>canvas.bossTopY) { //hit up and down limit
+				      canvas.NC[slotnum*16+2]=canvas.bossTopY;
 				      canvas.NC[slotaction]=1; } 
 				  } 
 
@@ -1592,15 +1592,15 @@ public class Solo2{
 				  // 1's +9.
 				  if ((canvas.NC[slotaction]>0)&&(canvas.NC[slotaction]<12)) { //up down movement
 				    if (canvas.NC[slotnum*16+11]==1) {
-				      if (canvas.NC[slotnum*16+2]<(canvas.A+4)) {
+				      if (canvas.NC[slotnum*16+2]<(canvas.bossTopY+4)) {
 					canvas.NC[slotnum*16+2]++;
-					if (canvas.NC[slotnum*16+2]>=(canvas.A+4)) canvas.NC[slotnum*16+11]=0; 
+					if (canvas.NC[slotnum*16+2]>=(canvas.bossTopY+4)) canvas.NC[slotnum*16+11]=0; 
 				      }
 				    }
 				    else {
-				      if (canvas.NC[slotnum*16+2]>(canvas.A-4)) {
+				      if (canvas.NC[slotnum*16+2]>(canvas.bossTopY-4)) {
 					canvas.NC[slotnum*16+2]--;
-					if (canvas.NC[slotnum*16+2]<=(canvas.A-4)) canvas.NC[slotnum*16+11]=1; 
+					if (canvas.NC[slotnum*16+2]<=(canvas.bossTopY-4)) canvas.NC[slotnum*16+11]=1; 
 				      }
 				    }
 
@@ -1612,56 +1612,56 @@ public class Solo2{
 				      // Ten kind-7 shots in one frame. The last argument steps 0, 36, ... 324, 36
 				      // apart, while the heading stays 0.
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,0); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,36); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,72); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,108); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,144); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,180); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,216); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,252); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,288); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,324); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2]; 
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2]; 
 
 				      // fast destroy intense shots
-				      for (i=0; i<canvas.KC; i++) {
-					if (canvas.HC[i*7+3]==7) canvas.HC[i*7+2]=2000; }  // set life long time then manually remove
+				      for (i=0; i<canvas.shotCount; i++) {
+					if (canvas.shots[i*7+3]==7) canvas.shots[i*7+2]=2000; }  // set life long time then manually remove
 				    } 
 				    if (canvas.NC[slotctr]==4) { // swiveling train of shots at ship circular
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],0,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],30,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],60,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],329,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],299,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 
 				    }   
 				    // After 15 frames the +8/+9 flags are set and it slides left at +12 pixels per
@@ -1701,56 +1701,56 @@ public class Solo2{
 				    canvas.NC[slotctr]++;
 				    if (canvas.NC[slotctr]==1) {
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,0); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,36); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,72); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,108); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,144); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,180); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,216); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,252); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,288); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,7,324); // drift it up up right to left
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 
 				      // Unlike state 2, this loop sets life 2000 on every shot in HC, whatever its
 				      // kind.
-				      for (i=0; i<canvas.KC; i++) {
-					canvas.HC[i*7+2]=2000; }  } // set life long time then manually remove
+				      for (i=0; i<canvas.shotCount; i++) {
+					canvas.shots[i*7+2]=2000; }  } // set life long time then manually remove
 				    if (canvas.NC[slotctr]==4) { // swiveling train of shots at ship circular
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],0,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],30,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],60,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],329,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],299,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 
 				    }   
 				    if (canvas.NC[slotctr]==15) { canvas.NC[slotctr]=0; canvas.NC[slotnum*16+8]=1; canvas.NC[slotnum*16+9]=0; 
@@ -1794,26 +1794,26 @@ public class Solo2{
 				    if (canvas.NC[slotctr]==16) canvas.SendEnemy(102,canvas.W-30, -100,100,0);                   
 				    if (canvas.NC[slotctr]==1) {
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],0,9,0); 
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],20,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],40,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],60,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],340,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],320,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],300,9,0);
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1]; 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2];                   
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 				    }                                       
 
 				    // After 24 frames it returns to state 2, so the pattern repeats until
@@ -1847,16 +1847,16 @@ public class Solo2{
 				    // Aims once, then follows the point exactly and disappears on reaching it. The
 				    // equality test relies on MoveAndFollow landing exactly on the target.
 				    canvas.GetShootTarget(canvas.NC[slotnum*16+1], 
-				    canvas.NC[slotnum*16+2],canvas.sC, canvas.aC); 
-				    canvas.NC[slotpar2]=canvas.hI;
-				    canvas.NC[slotpar3]=canvas.kI;
+				    canvas.NC[slotnum*16+2],canvas.playerX, canvas.playerY); 
+				    canvas.NC[slotpar2]=canvas.aimedX;
+				    canvas.NC[slotpar3]=canvas.aimedY;
 				    canvas.NC[slotaction]=1;                  
 				  }
 				  else if (canvas.NC[slotaction]==1) { // move shot toward ship
 				    canvas.MoveAndFollow(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.NC[slotpar2],
 				    canvas.NC[slotpar3]);  
-				    canvas.NC[slotnum*16+1]=canvas.w;
-				    canvas.NC[slotnum*16+2]=canvas.x;    
+				    canvas.NC[slotnum*16+1]=canvas.followX;
+				    canvas.NC[slotnum*16+2]=canvas.followY;    
 				    if ((canvas.NC[slotnum*16+1]==canvas.NC[slotpar2])&&(canvas.NC[slotnum*16+2]==canvas.NC[slotpar3]))
 				      canvas.NC[slotaction]=2;
 				  }
@@ -1870,14 +1870,14 @@ public class Solo2{
 				      // At y 25 it fires three kind-18 shots: one straight from 20 pixels below
 				      // and two at 25/334 from 15 below. It pauses 11 frames, then climbs away.
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2]+20,0,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2]+20;
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1];
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2]+20;
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1];
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2]+15,25,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2]+15;
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1];
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2]+15;
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1];
 				      canvas.ShotIt(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2]+15, 334,18,0); 
-				      canvas.HC[(canvas.KC-1)*7+6]=canvas.NC[slotnum*16+2]+15;
-				      canvas.HC[(canvas.KC-1)*7+5]=canvas.NC[slotnum*16+1];
+				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2]+15;
+				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1];
 				      canvas.NC[slotaction]=1;
 				    }
 				  }              
@@ -1986,8 +1986,8 @@ public class Solo2{
 				  if (canvas.NC[slotaction]==2) { //going out of screen fast
 				    canvas.MoveAndFollow(canvas.NC[slotnum*16+1],canvas.NC[slotnum*16+2],canvas.NC[slotpar1],
 				    canvas.NC[slotpar2]); 
-				    canvas.NC[slotnum*16+1]=canvas.w;
-				    canvas.NC[slotnum*16+2]=canvas.x;    
+				    canvas.NC[slotnum*16+1]=canvas.followX;
+				    canvas.NC[slotnum*16+2]=canvas.followY;    
 				    if ((canvas.NC[slotnum*16+1]==canvas.NC[slotpar1])&&(canvas.NC[slotnum*16+2]==canvas.NC[slotpar2])) {
 				      canvas.NC[slotlife]=0; }
 				  }
@@ -2089,7 +2089,7 @@ public class Solo2{
 
 				  canvas.XC=0; // clear old kc bosses
 				  canvas.L=canvas.dC; canvas.dC=5000;
-				  canvas.VC=1; canvas.BossX=(canvas.W/2); canvas.nZ=-40; 
+				  canvas.VC=1; canvas.BossX=(canvas.W/2); canvas.bossY=-40; 
 				  canvas.PI=1;
 				  canvas.ZC=61;
 				  canvas.NC[slotlife]=1000;
@@ -2099,10 +2099,10 @@ public class Solo2{
 				  (canvas.NC[slotnum*16]==194)||(canvas.NC[slotnum*16]==196)) { 
 				  // Every frame, each live shot gets a DestroyIt effect and the shot list is
 				  // emptied.
-				  if (canvas.KC>0) {
-				    for (i=0; i<canvas.KC; i++) 
-				      canvas.DestroyIt(canvas.HC[i*7],canvas.HC[i*7+1]); 
-				    canvas.KC=0;
+				  if (canvas.shotCount>0) {
+				    for (i=0; i<canvas.shotCount; i++) 
+				      canvas.DestroyIt(canvas.shots[i*7],canvas.shots[i*7+1]); 
+				    canvas.shotCount=0;
 				  } 
 
 				  if ((canvas.NC[slotnum*16]!=192)||((canvas.NC[slotnum*16]==192)&&(canvas.NC[slotnum*16+5]==1)))
