@@ -1,0 +1,718 @@
+import java.io.InputStream;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * The game's canvas. It holds every field that Solo, Solo2, Added, Collision and Fino share, runs
+ * one frame of the game at a time and draws it. Art that does not exist is drawn as plain shapes.
+ */
+public class Cavass extends Canvas implements Runnable {
+
+    MIDlet midlet;
+    Player U;
+
+    Solo solo;
+    Solo2 solo2;
+    Added added;
+    Collision collision;
+    Fino fino;
+
+    // screen
+    int W, H, width, height;
+
+    // the shared records: enemies 16 ints, enemy shots 7, player shots 5, homers 3, explosions 3
+    int[] enemies = new int[121*16];
+    int[] NC = enemies;
+    int enemyCount, currentEnemy;
+    int[] shots = new int[601*7];
+    int[] bullets = shots;
+    int shotCount;
+    int[] playerShots = new int[1500*5];
+    int playerShotCount;
+    int[] missiles = new int[8*5];
+    int missileCount, missileDelay, missileSpeed = 6;
+    int[] homers = new int[61*3];
+    int homerCount;
+    int[] bossParts = new int[301*3];
+    int bossPartCount;
+    int[] beams = new int[100];
+    int[] bossOrbs = beams;
+    int[] drops = new int[61*7];
+    int dropCount;
+    int[] powerUps = new int[31*5];
+    int powerUpCount;
+    int[] messages = new int[11*3];
+    int messageCount;
+    int[] pickupEffects = new int[61*3];
+    int pickupEffectCount;
+    int[] bonusEffect = new int[5];
+    int[] sparkEffect = new int[5];
+    int[] burst = new int[3];
+    int[] stormPos = new int[2];
+    int[] scenery = new int[21*2];
+    int sceneryCount;
+
+    // the ship and its weapons
+    int playerX, playerY, playerState, lives, score, coinCounter, shotPower;
+    int fireDelay, fireLock, fireHoldTicks, weaponType, weaponLevel, burstActive;
+    int beamWidth, beamType, beamTimer, beamFrame, beamLength, shieldOffset, shieldFrame;
+    boolean Beam, MaxShots, MissileBool, FireShooted, ShotPermit, ChasserBool;
+    boolean SamuraiShield, ShieldBool, PlaneGoUp;
+
+    // the boss
+    int BossX, bossY, bossTopY = 35, bossType, bossState, bossHealth, bossIntro, bossCooldown;
+    int bossHits, weakHits, bossMoveStep, bossFireStep, bossPatternStep, bossBlastStep;
+    int state, timer, swayCounter, armState, sideMargin, targetX, targetY;
+    int rightArmX, rightArmY, leftArmX, leftArmY, stormStep, carrierState, bigCarrierState;
+    boolean Storm, SendAnotherStorm, BossBeam, BossDrama, RedDrama, FollowBoost;
+
+    // results and scratch of the shared methods
+    int followX, followY, aimedX, aimedY, sineval, cosval;
+    int offsetX, offsetY, GI, HI, sinTerm, cosTerm, deltaX, deltaY;
+    int hitWidth, hitHeight, boxAX, boxAY, boxBX, boxBY, j, k, z, weakness, groundType;
+
+    // level, scripts and the screens around the game
+    int level, dC, L, VC, PI, WZ, XC, ZC, LI, MI, AI, IC, EI, WasPaused, u, G, K;
+    int XI, YI, E, J, M, FI, wI, SI, iZ, YZ, yZ, JI, yI, IZ, xI, QI, HZ, KZ, xZ, vZ, SZ, MC, MZ;
+    boolean GameStart, GameOver, FinalSeq, Paused, WantMusic = true, GetDaRes, IMG_INIT, MoonBool;
+
+    // Cavass's own state
+    int keys, wave, respawn, pickupTimer, pickupSeen, boomX, boomY, boomTimer, scroll;
+    int menuItem, language, overTimer;
+    boolean credits;
+    Image font;
+
+    static final int KEY_UP = 1, KEY_DOWN = 2, KEY_LEFT = 4, KEY_RIGHT = 8, KEY_FIRE = 16;
+
+    public Cavass(){
+        setFullScreenMode(true);
+        W = width = getWidth();
+        H = height = getHeight();
+        solo = new Solo(this);
+        solo2 = new Solo2(this);
+        added = new Added(this);
+        collision = new Collision(this);
+        fino = new Fino(this);
+        try {
+            font = Image.createImage("/font.png");
+        } catch (Exception e){
+            font = Image.createImage(128, 64);
+        }
+    }
+
+    /** The frame loop: about 15 frames a second. */
+    public void run(){
+        while (midlet!=null){
+            long start = System.currentTimeMillis();
+            frame();
+            repaint();
+            serviceRepaints();
+            long left = 66 - (System.currentTimeMillis() - start);
+            try {
+                if (left>0){ Thread.sleep(left); }
+            } catch (InterruptedException e){}
+        }
+    }
+
+    /** Appends an enemy shot: x, y, a, type, b, with x and y as its centre until the caller sets it. */
+    public void ShotIt(int x, int y, int a, int type, int b){
+        shots[shotCount*7] = x;
+        shots[shotCount*7+1] = y;
+        shots[shotCount*7+2] = a;
+        shots[shotCount*7+3] = type;
+        shots[shotCount*7+4] = b;
+        shots[shotCount*7+5] = x;
+        shots[shotCount*7+6] = y;
+        shotCount++;
+    }
+
+    /** Appends an enemy: type, x, y, life and extra, every other slot 0. */
+    public void SendEnemy(int type, int x, int y, int life, int extra){
+        for (int i=0; i<16; i++){ enemies[enemyCount*16+i] = 0; }
+        enemies[enemyCount*16] = type;
+        enemies[enemyCount*16+1] = x;
+        enemies[enemyCount*16+2] = y;
+        enemies[enemyCount*16+3] = life;
+        enemies[enemyCount*16+5] = extra;
+        enemyCount++;
+    }
+
+    /** Appends an explosion at frame 0. */
+    public void DestroyIt(int x, int y){
+        bossParts[bossPartCount*3] = x;
+        bossParts[bossPartCount*3+1] = y;
+        bossParts[bossPartCount*3+2] = 0;
+        bossPartCount++;
+    }
+
+    /** The one big final explosion. */
+    public void BoomIt(int x, int y){
+        boomX = x;
+        boomY = y;
+        boomTimer = 1;
+    }
+
+    /** The ship is hit: the armour takes it first, else a life; the last life ends the game. */
+    public void Dead(){
+        if (playerState!=0 || FinalSeq){ return; }
+        playerState = 1;
+        if (shotPower>1){
+            shotPower--;
+            respawn = 15;
+            return;
+        }
+        DestroyIt(playerX, playerY);
+        lives--;
+        if (lives<=0){
+            lives = 0;
+            GameOver = true;
+            return;
+        }
+        weaponType = 0;
+        weaponLevel = 0;
+        playerX = W/2;
+        playerY = H+20;
+        respawn = 30;
+    }
+
+    /** One step from (x, y) straight toward (tx, ty), landing on it exactly; into followX, followY. */
+    public void MoveAndFollow(int x, int y, int tx, int ty){
+        int step = 5;
+        if (FollowBoost){ step = 10; }
+        FollowBoost = false;
+        int dx = tx - x;
+        int dy = ty - y;
+        int ax = Math.abs(dx);
+        int ay = Math.abs(dy);
+        if (ax<=step && ay<=step){
+            followX = tx;
+            followY = ty;
+        } else if (ax>=ay){
+            followX = x + (dx>0 ? step : -step);
+            followY = y + dy*step/ax;
+        } else {
+            followX = x + dx*step/ay;
+            followY = y + (dy>0 ? step : -step);
+        }
+    }
+
+    /** Where the line from (x, y) through (px, py) leaves the screen; into aimedX, aimedY. */
+    public void GetShootTarget(int x, int y, int px, int py){
+        long dx = px - x;
+        long dy = py - y;
+        if (dx==0 && dy==0){ dy = 1; }
+        // the distance to the edge ahead on each axis, as a fraction num/den of the line
+        long numX = dx>0 ? W - x : x;
+        long denX = Math.abs(dx);
+        long numY = dy>0 ? H - y : y;
+        long denY = Math.abs(dy);
+        if (denY==0 || (denX!=0 && numX*denY<=numY*denX)){
+            aimedX = dx>0 ? W : 0;
+            aimedY = (int) (y + dy*numX/denX);
+        } else {
+            aimedX = (int) (x + dx*numY/denY);
+            aimedY = dy>0 ? H : 0;
+        }
+    }
+
+    /** sin and cos of deg, times 16384; 0 degrees points down, 90 right. */
+    public void getSineCos(int deg){
+        double rad = Math.toRadians(((deg%360)+360)%360);
+        sineval = (int) Math.floor(Math.sin(rad)*16384 + 0.5);
+        cosval = (int) Math.floor(Math.cos(rad)*16384 + 0.5);
+    }
+
+    /** A scenery piece at (x, y) that scrolls down with the background. */
+    public void SendEnv(int x, int y){
+        scenery[sceneryCount*2] = x;
+        scenery[sceneryCount*2+1] = y;
+        sceneryCount++;
+    }
+
+    /** One frame of play. */
+    synchronized void frame(){
+        if (!GameStart || Paused){ return; }
+        if (GameOver){
+            overTimer++;
+            if (overTimer>100){ GameStart = false; }
+            return;
+        }
+        overTimer = 0;
+        RedDrama = false;
+        BossDrama = false;
+        BossBeam = false;
+        scroll++;
+
+        moveShip();
+        if (fireDelay>0){ fireDelay--; }
+        if (missileDelay>0){ missileDelay--; }
+        if (bossCooldown>0){ bossCooldown--; }
+        if (Beam){
+            beamTimer++;
+            beamFrame = beamTimer%2;
+            if (beamWidth<12){ beamWidth = beamWidth + 2; }
+            beamLength = Math.min(beamLength + 30, playerY);
+            if (beamTimer>75){ Beam = false; beamWidth = 0; beamLength = 0; }
+        }
+        if (ShieldBool){
+            shieldFrame++;
+            if (shieldOffset<0){ shieldOffset = shieldOffset + 4; }
+            if (shieldFrame>150){
+                ShieldBool = false;
+                SamuraiShield = false;
+                if (playerState==2){ playerState = 0; }
+            }
+        }
+        for (int i=0; i<enemyCount; i++){
+            if (enemies[i*16+8]>0){
+                enemies[i*16+8]++;
+                if (enemies[i*16+8]>16){ enemies[i*16+8] = 0; }
+            }
+        }
+        for (int i=0; i<10; i++){
+            if (beams[i*10]<1000){
+                beams[i*10+9]--;
+                if (beams[i*10+9]<=0){ beams[i*10] = 1000; }
+            }
+        }
+        movePlayerShots();
+        moveHomers();
+
+        for (int i=0; i<enemyCount; i++){
+            currentEnemy = i;
+            solo.Go(true);
+            solo2.Go(true);
+        }
+        runBoss();
+        if (!FinalSeq){ runLevel(); }
+        collision.DoCollision();
+
+        for (int i=0; i<bossPartCount; i++){
+            bossParts[i*3+2]++;
+            if (bossParts[i*3+2]>7){
+                System.arraycopy(bossParts, (i+1)*3, bossParts, i*3, (bossPartCount-i-1)*3);
+                bossPartCount--;
+                i--;
+            }
+        }
+        if (boomTimer>0){
+            boomTimer++;
+            if (boomTimer>15){ boomTimer = 0; }
+        }
+        if (pickupEffectCount>pickupSeen){
+            pickupTimer = 10;
+            sparkEffect[0] = 1;
+            sparkEffect[1] = 0;
+            sparkEffect[3] = pickupEffects[(pickupEffectCount-1)*3];
+            sparkEffect[4] = pickupEffects[(pickupEffectCount-1)*3+1];
+        }
+        if (pickupTimer>0){
+            pickupTimer--;
+            if (pickupTimer==0){ pickupEffectCount = 0; }
+        }
+        pickupSeen = pickupEffectCount;
+        for (int i=0; i<sceneryCount; i++){
+            scenery[i*2+1] = scenery[i*2+1] + 2;
+            if (scenery[i*2+1]>H){
+                System.arraycopy(scenery, (i+1)*2, scenery, i*2, (sceneryCount-i-1)*2);
+                sceneryCount--;
+                i--;
+            }
+        }
+        if (FinalSeq){ fino.Show(); }
+        if (GetDaRes){
+            GetDaRes = false;
+            if (WantMusic){ playMusic(); }
+        }
+    }
+
+    /** Keys move the ship unless a script does; a hit ship re-enters from below. */
+    void moveShip(){
+        boolean entering = (playerState==1 || PlaneGoUp) && playerY>H-30;
+        if (entering){
+            playerY = playerY - 4;
+        } else {
+            PlaneGoUp = false;
+            if (PI!=1 && !FinalSeq){
+                if ((keys & KEY_LEFT)!=0){ playerX = playerX - 6; }
+                if ((keys & KEY_RIGHT)!=0){ playerX = playerX + 6; }
+                if ((keys & KEY_UP)!=0){ playerY = playerY - 6; }
+                if ((keys & KEY_DOWN)!=0){ playerY = playerY + 6; }
+                playerX = Math.max(10, Math.min(W - 10, playerX));
+                playerY = Math.max(10, Math.min(H - 10, playerY));
+            }
+        }
+        if (playerState==1){
+            respawn--;
+            if (respawn<=0 && !entering){ playerState = 0; }
+        }
+        fireLock = (keys & KEY_FIRE)!=0 ? 0 : 1;
+    }
+
+    /** Player shots fly up; the second and third of a type-1 volley spread to the sides. */
+    void movePlayerShots(){
+        for (int i=0; i<playerShotCount; i++){
+            int type = playerShots[i*5+2];
+            playerShots[i*5+1] = playerShots[i*5+1] - (type==4 ? 14 : type==2 ? 12 : 10);
+            if (type==1 && playerShots[i*5+3]==1){ playerShots[i*5] = playerShots[i*5] - 3; }
+            if (type==1 && playerShots[i*5+3]==2){ playerShots[i*5] = playerShots[i*5] + 3; }
+            if (playerShots[i*5+1]<-5 || playerShots[i*5]<0 || playerShots[i*5]>W){
+                System.arraycopy(playerShots, (i+1)*5, playerShots, i*5, (playerShotCount-i-1)*5);
+                playerShotCount--;
+                i--;
+            }
+        }
+    }
+
+    /** Homers chase the ship for 60 frames and hit it like a bullet. */
+    void moveHomers(){
+        for (int i=0; i<homerCount; i++){
+            MoveAndFollow(homers[i*3], homers[i*3+1], playerX, playerY);
+            homers[i*3] = followX;
+            homers[i*3+1] = followY;
+            homers[i*3+2]++;
+            boolean hit = Math.abs(homers[i*3]-playerX)<=8 && Math.abs(homers[i*3+1]-playerY)<=8;
+            if (hit && playerState==0 && !ChasserBool){
+                if (shotPower>1){ DestroyIt(playerX, playerY); }
+                Dead();
+            }
+            if (hit || homers[i*3+2]>60){
+                DestroyIt(homers[i*3], homers[i*3+1]);
+                System.arraycopy(homers, (i+1)*3, homers, i*3, (homerCount-i-1)*3);
+                homerCount--;
+                i--;
+            }
+        }
+    }
+
+    /**
+     * The level-3 boss: it comes down to its rest while bossState is 1 to 2, fights in 3 and
+     * explodes in 4; then the next boss is started, or the ending after the last.
+     */
+    void runBoss(){
+        if (bossState==0 && dC==5000){
+            bossState = 1;
+            timer = 0;
+        } else if (bossState==1){
+            MoveAndFollow(BossX, bossY, W/2, 35);
+            BossX = followX;
+            bossY = followY;
+            if (BossX==W/2 && bossY==35){ bossState = 2; }
+        } else if (bossState==2){
+            timer++;
+            if (timer>=15){
+                bossState = 3;
+                bossHealth = 60;
+                bossHits = 0;
+                weakHits = 0;
+                state = 0;
+                timer = 0;
+                swayCounter = 0;
+                armState = 0;
+                rightArmX = BossX + 22;
+                leftArmX = BossX - 21;
+                rightArmY = bossY + 12;
+                leftArmY = bossY + 12;
+                PI = 0;
+            }
+        } else if (bossState==3){
+            added.MoveBoss5();
+        } else if (bossState==4){
+            timer++;
+            if (timer%3==0){ DestroyIt(BossX + (timer%4)*10 - 15, bossY + (timer%5)*8 - 16); }
+            if (timer>=30){
+                BoomIt(BossX, bossY);
+                bossState = 0;
+                PI = 0;
+                VC = 0;
+                state = 0;
+                timer = 0;
+                swayCounter = 0;
+                armState = 0;
+                dC = L;
+                bossType++;
+                if (bossType>4){
+                    FinalSeq = true;
+                    YI = 0;
+                    XI = 0;
+                } else {
+                    SendEnemy(190 + bossType%2, W/2, -20, 1, 0);
+                }
+            }
+        }
+    }
+
+    /** The level script: each row of LEVELS is sent as dC passes it; a level ends after 890. */
+    void runLevel(){
+        if (dC>=5000){ return; }
+        int[] rows = LEVELS[level-1];
+        while (wave*6<rows.length && rows[wave*6]<=dC){
+            SendEnemy(rows[wave*6+1], at(rows[wave*6+2], W), at(rows[wave*6+3], H), rows[wave*6+4], rows[wave*6+5]);
+            wave++;
+        }
+        dC++;
+        if (dC>=890 && enemyCount==0 && bossState==0 && level<LEVELS.length){ startLevel(level + 1); }
+    }
+
+    /** Table positions: -499..499 is that pixel, 500..1499 centre + (v-1000), 2500..3499 edge + (v-3000). */
+    static int at(int v, int size){
+        if (v>=2500){ return size + v - 3000; }
+        if (v>=500){ return size/2 + v - 1000; }
+        return v;
+    }
+
+    void startLevel(int next){
+        level = next;
+        dC = 0;
+        wave = 0;
+        messages[messageCount*3] = level;
+        messages[messageCount*3+1] = -20;
+        messages[messageCount*3+2] = 0;
+        messageCount++;
+    }
+
+    /** A new game from the first level. */
+    void newGame(){
+        enemyCount = shotCount = playerShotCount = missileCount = homerCount = bossPartCount = 0;
+        dropCount = powerUpCount = messageCount = pickupEffectCount = pickupSeen = sceneryCount = 0;
+        for (int i=0; i<10; i++){ beams[i*10] = 1000; }
+        bonusEffect[0] = sparkEffect[0] = 0;
+        lives = 3;
+        score = coinCounter = 0;
+        shotPower = 1;
+        weaponType = weaponLevel = burstActive = fireDelay = missileDelay = 0;
+        playerX = W/2;
+        playerY = H - 30;
+        playerState = 0;
+        Beam = ShieldBool = SamuraiShield = PlaneGoUp = Storm = MaxShots = false;
+        bossType = bossState = bossCooldown = 0;
+        PI = VC = XC = LI = XI = YI = u = 0;
+        GameOver = FinalSeq = Paused = false;
+        GameStart = true;
+        WasPaused = 0;
+        startLevel(1);
+        if (WantMusic){
+            K = 1;
+            G = -1;
+            GetDaRes = true;
+        }
+    }
+
+    void playMusic(){
+        stopMusic();
+        try {
+            InputStream in = getClass().getResourceAsStream("/" + K + ".mid");
+            U = Manager.createPlayer(in, "audio/midi");
+            U.setLoopCount(G);
+            U.start();
+        } catch (Exception e){
+            U = null;
+        }
+    }
+
+    void stopMusic(){
+        if (U!=null){
+            try {
+                U.stop();
+                U.close();
+            } catch (Exception e){}
+            U = null;
+        }
+    }
+
+    protected void showNotify(){
+        if (!Paused){ WasPaused = 0; }
+    }
+
+    protected synchronized void keyPressed(int keyCode){
+        int action = 0;
+        try {
+            action = getGameAction(keyCode);
+        } catch (Exception e){}
+        int bit = 0;
+        if (action==UP || keyCode==KEY_NUM2){ bit = KEY_UP; }
+        if (action==DOWN || keyCode==KEY_NUM8){ bit = KEY_DOWN; }
+        if (action==LEFT || keyCode==KEY_NUM4){ bit = KEY_LEFT; }
+        if (action==RIGHT || keyCode==KEY_NUM6){ bit = KEY_RIGHT; }
+        if (action==FIRE || keyCode==KEY_NUM5){ bit = KEY_FIRE; }
+        boolean soft = keyCode==-6 || keyCode==-7;
+        keys = keys | bit;
+        if (Paused){
+            Paused = false;
+            WasPaused = 0;
+        } else if (GameStart && GameOver){
+            if (overTimer>15){ GameStart = false; }
+        } else if (GameStart){
+            if (soft && FinalSeq){
+                YI = 18;
+                XI = 49;
+            }
+        } else if (credits){
+            if (soft || bit==KEY_FIRE){ credits = false; }
+        } else if (bit==KEY_UP){
+            menuItem = (menuItem + 4)%5;
+        } else if (bit==KEY_DOWN){
+            menuItem = (menuItem + 1)%5;
+        } else if (bit==KEY_FIRE){
+            if (menuItem==0){ newGame(); }
+            if (menuItem==1){
+                WantMusic = !WantMusic;
+                if (!WantMusic){ stopMusic(); }
+            }
+            if (menuItem==2){ language = (language + 1)%6; }
+            if (menuItem==3){ credits = true; }
+            if (menuItem==4){
+                stopMusic();
+                midlet.notifyDestroyed();
+            }
+        }
+        repaint();
+    }
+
+    protected void keyReleased(int keyCode){
+        keys = 0;
+    }
+
+    /** Draws glyph cells of one text-table row {1, n, glyphs...}; returns the width drawn. */
+    int drawGlyphs(Graphics g, byte[] row, int x, int y){
+        for (int i=0; i<row[1]; i++){
+            int glyph = row[2+i];
+            g.drawRegion(font, (glyph%16)*8, (glyph/16)*8, 8, 8, 0, x + i*8, y, Graphics.TOP | Graphics.LEFT);
+        }
+        return row[1]*8;
+    }
+
+    protected void paint(Graphics g){
+        g.setColor(0x000020);
+        g.fillRect(0, 0, W, H);
+        if (!GameStart){
+            paintMenu(g);
+        } else {
+            paintGame(g);
+        }
+    }
+
+    void paintMenu(Graphics g){
+        if (credits){
+            byte[][][] lines = {collision.CR1, collision.CR2, collision.CR3, collision.CR4, collision.CR5,
+                collision.CR6, collision.CR7, collision.CR8, collision.CR9, collision.CR10, collision.CR11,
+                collision.CR12, collision.CR13, collision.CR14, collision.CR15};
+            for (int i=0; i<lines.length; i++){ drawGlyphs(g, lines[i][language], 4, 4 + i*10); }
+            drawGlyphs(g, collision.Back[language], W - 4 - collision.Back[language][1]*8, H - 10);
+            return;
+        }
+        for (int i=0; i<5; i++){
+            g.setColor(i==menuItem ? 0xffff00 : 0x808080);
+            g.drawRect(W/2 - 40, H/2 - 60 + i*24, 80, 18);
+        }
+        g.setColor(0xffffff);
+        if (WantMusic){ g.fillRect(W/2 + 28, H/2 - 30, 8, 8); }
+        drawGlyphs(g, collision.Back[language], W/2 - 36, H/2 - 11);
+    }
+
+    void paintGame(Graphics g){
+        g.setColor(0x404060);
+        for (int i=0; i<12; i++){ g.fillRect((i*53)%W, (i*37 + scroll*2)%H, 2, 2); }
+        g.setColor(0x305030);
+        for (int i=0; i<sceneryCount; i++){ g.fillRect(scenery[i*2] - 5, scenery[i*2+1] - 10, 10, 20); }
+        for (int i=0; i<enemyCount; i++){
+            int type = enemies[i*16];
+            int x = enemies[i*16+1];
+            int y = enemies[i*16+2];
+            if (enemies[i*16+8]>0){
+                g.setColor(0xff00ff);
+                g.fillRect(x - enemies[i*16+8]/2, y, enemies[i*16+8], H);
+            }
+            if (type<=5 || type==134){
+                g.setColor(0xff8000);
+                g.fillRect(x - 15, y - 12, 30, 24);
+            } else if (type>=192){
+                g.setColor(0x00ffff);
+                g.fillRect(x - 10, y - 10, 20, 20);
+            } else {
+                g.setColor(0xff4040);
+                g.fillRect(x - 6, y - 6, 12, 12);
+            }
+        }
+        g.setColor(0x40ff40);
+        for (int i=0; i<10; i++){
+            if (beams[i*10]<1000){ g.fillArc(beams[i*10+1] - 4, beams[i*10+2] - 4, 8, 8, 0, 360); }
+        }
+        if (bossState!=0 || (FinalSeq && YI<6)){
+            g.setColor(0xc040ff);
+            g.fillRect(BossX - 20, bossY - 15, 40, 30);
+            if (bossType==1){
+                g.fillRect(rightArmX - 13, rightArmY - 13, 26, 26);
+                g.fillRect(leftArmX - 13, leftArmY - 13, 26, 26);
+            } else if (bossType==4){
+                g.fillRect(BossX - 30 + armState*4, bossY - 5, 8, 20);
+                g.fillRect(BossX + 22 - armState*4, bossY - 5, 8, 20);
+            }
+            if (BossBeam){ g.fillRect(BossX - 4, bossY + 15, 8, H); }
+        }
+        g.setColor(0xffff00);
+        for (int i=0; i<shotCount; i++){ g.fillRect(shots[i*7] - 2, shots[i*7+1] - 2, 4, 4); }
+        g.setColor(0xff8000);
+        for (int i=0; i<homerCount; i++){ g.fillArc(homers[i*3] - 3, homers[i*3+1] - 3, 6, 6, 0, 360); }
+        g.setColor(0xffd700);
+        for (int i=0; i<dropCount; i++){ g.fillArc(drops[i*7] - 3, drops[i*7+1] - 3, 6, 6, 0, 360); }
+        g.setColor(0x00ff80);
+        for (int i=0; i<powerUpCount; i++){ g.fillRect(powerUps[i*5+1] - 5, powerUps[i*5+2] - 5, 10, 10); }
+        if (Beam && beamWidth>0){
+            g.setColor(0x80c0ff);
+            g.fillRect(playerX - beamWidth/2, playerY - beamLength, beamWidth, beamLength);
+        }
+        g.setColor(0xffffff);
+        for (int i=0; i<playerShotCount; i++){ g.fillRect(playerShots[i*5] - 1, playerShots[i*5+1] - 3, 2, 6); }
+        g.setColor(0x00ffff);
+        for (int i=0; i<missileCount; i++){ g.fillRect(missiles[i*5] - 1, missiles[i*5+1] - 2, 3, 5); }
+        if (playerState!=1 || scroll%2==0){
+            g.setColor(0xffffff);
+            g.fillTriangle(playerX, playerY - 10, playerX - 8, playerY + 8, playerX + 8, playerY + 8);
+        }
+        if (ShieldBool){ g.drawArc(playerX - 14, playerY - 14 + shieldOffset, 28, 28, 0, 360); }
+        g.setColor(0xffa000);
+        for (int i=0; i<bossPartCount; i++){
+            int r = 2 + bossParts[i*3+2]*2;
+            g.drawArc(bossParts[i*3] - r, bossParts[i*3+1] - r, r*2, r*2, 0, 360);
+        }
+        if (boomTimer>0){ g.drawArc(boomX - boomTimer*4, boomY - boomTimer*4, boomTimer*8, boomTimer*8, 0, 360); }
+        g.setColor(0xffffff);
+        for (int i=0; i<pickupEffectCount; i++){
+            g.drawArc(pickupEffects[i*3] - 5, pickupEffects[i*3+1] - 5 - (10 - pickupTimer), 10, 10, 0, 360);
+        }
+        if (sparkEffect[0]>0){ g.drawLine(sparkEffect[3] - 3 + sparkEffect[2], sparkEffect[4], sparkEffect[3] + 3, sparkEffect[4]); }
+        if (bonusEffect[0]>0){ g.drawRect(bonusEffect[3] - 12, bonusEffect[4] - 6 + bonusEffect[2], 24, 12); }
+        for (int i=0; i<messageCount; i++){ g.drawRect(W/2 - 40, messages[i*3+1], 80, 14); }
+        if (LI!=0){ g.drawRect(10, H - 40, W - 20, 14); }
+        if (RedDrama){
+            g.setColor(0xff0000);
+            g.drawRect(0, 0, W - 1, H - 1);
+        }
+        if (BossDrama){
+            g.setColor(0xffffff);
+            g.drawRect(1, 1, W - 3, H - 3);
+        }
+        g.setColor(0xffffff);
+        g.drawString(String.valueOf(score), 2, 2, Graphics.TOP | Graphics.LEFT);
+        for (int i=0; i<lives; i++){ g.fillTriangle(W - 8 - i*10, 2, W - 12 - i*10, 10, W - 4 - i*10, 10); }
+        if (FinalSeq && !GameOver){ drawGlyphs(g, collision.Skip[language], W - 4 - collision.Skip[language][1]*8, H - 10); }
+        if (Paused){ g.drawRect(W/2 - 30, H/2 - 10, 60, 20); }
+        if (GameOver){
+            g.drawRect(W/2 - 40, H/2 - 20, 80, 40);
+            g.drawString(String.valueOf(score), W/2, H/2 - 8, Graphics.TOP | Graphics.HCENTER);
+        }
+    }
+
+    /** One table per level, rows of dC, type, x, y, life, extra (x and y as read by at()). */
+    static final int[][] LEVELS = {
+        {},
+        {},
+        {},
+    };
+}
