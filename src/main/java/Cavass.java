@@ -173,8 +173,6 @@ public class Cavass extends Canvas implements Runnable {
             GameOver = true;
             return;
         }
-        weaponType = 0;
-        weaponLevel = 0;
         playerX = W/2;
         playerY = H+20;
         respawn = 30;
@@ -711,8 +709,105 @@ public class Cavass extends Canvas implements Runnable {
 
     /** One table per level, rows of dC, type, x, y, life, extra (x and y as read by at()). */
     static final int[][] LEVELS = {
-        {},
-        {},
-        {},
+        {
+            10, 11, 40, -10, 1, 0,            // 11: straight faller
+            10, 11, 1000, -10, 1, 0,          // 11: straight faller
+            10, 11, 2960, -10, 1, 0,          // 11: straight faller
+            35, 21, 1000, -10, 1, 0,          // 21: spawner, 18 at x=25 + 20 at W-25 (arc wings 17/19)
+            60, 33, 50, -10, 1, 0,            // 33: spawner, three 13 zigzag fallers at x
+            60, 24, 2950, -10, 1, 0,          // 24: fast faller
+            85, 16, 30, -10, 2, 2,            // 16: loop down-right, 3-way shot, exit top
+            85, 39, 2970, -10, 2, 0,          // 39: loop down-left, 3-way shot, exit top
+            145, 4, 1000, -40, 100, 0,        // 4: boss, scripted (life pinned 200), leaves by itself
+            395, 0, 1000, -40, 80, 0,         // 0: boss, descends, wall sweep, walkers, dive
+            640, 1, 1000, -40, 90, 0,         // 1: boss, descends, sweep +-20 with volleys, lasers
+        },
+        {
+            10, 23, 30, -10, 1, 0,            // 23: arc from (30,0) to bottom right, aimed shot
+            10, 22, 2970, -10, 1, 0,          // 22: arc from (W-30,0) to bottom left, aimed shot
+            35, 28, 3010, 50, 1, 0,           // 28: spawner, four 27 fly in from right, loop, climb
+            60, 30, -10, 80, 1, 0,            // 30: spawner, four 29 fly in from left, loop, climb
+            85, 60, 60, -10, 1, 1,            // 60: zigzag faller
+            85, 87, 2940, -10, 1, 0,          // 87: zigzag faller
+            145, 2, 1000, -40, 120, 0,        // 2: boss, descends, steps +-46, aimed shots, orbit, sends 12
+            395, 3, 1000, -40, 100, 0,        // 3: boss, descends, side sweeps, beam, ring, figure-8
+            640, 134, 1000, -40, 120, 0,      // 134: boss, descends, 85-frame pause (life set 120), shot waves
+        },
+        {
+            0, 76, 3010, 40, 2, 0,            // 76: slides in from right to W-40, bullet, exits right
+            0, 77, 3010, 40, 2, 0,            // 77: slides in from right to W-60, bullet, exits right
+            0, 78, -10, 40, 2, 0,             // 78: slides in from left to 40, bullet, exits left
+            0, 79, -10, 40, 2, 0,             // 79: slides in from left to 60, bullet, exits left
+            28, 41, 50, -10, 3, 1,            // 41: drops to y 60, 3-way shot, climbs
+            28, 127, 2950, -10, 3, 0,         // 127: drops to y 60, 3-way shot, climbs
+            28, 143, 1000, -10, 3, 0,         // 143: drops to y 25, 3-way shot, climbs
+            56, 53, 3010, 40, 3, 0,           // 53: moves left dropping bullets, dives at x<45
+            56, 54, -10, 70, 3, 0,            // 54: moves right dropping bullets, dives at x>W-45
+            84, 74, 2950, -10, 2, 0,          // 74: drops, swoops out left near the bottom
+            84, 75, 50, -10, 2, 0,            // 75: drops, swoops out right near the bottom
+            110, 104, 2975, -10, 1, 0,        // 104: spawner, four 103 (life 100) arc in from (W-25,0)
+            136, 63, 50, -10, 2, 0,           // 63: drops to y 30, bullet, flies up
+            136, 88, 2950, -10, 2, 0,         // 88: drops to y 30, aimed shot, flies up
+            136, 31, 1000, -10, 2, 0,         // 31: drops to y 27, aims, dives at the ship
+            162, 135, 2960, -10, 2, 0,        // 135: drops, early swoop out left
+            162, 137, 40, -10, 2, 0,          // 137: drops, early swoop out right
+            162, 142, 1000, -10, 2, 0,        // 142: aims once, flies to the edge point, removed
+            190, 45, 1000, -10, 6, 2,         // 45: drops to y 45, laser, climbs
+            190, 32, 40, -10, 1, 0,           // 32: zigzag faller, aimed shot near the bottom
+            190, 128, 2960, -10, 2, 0,        // 128: zigzag faller, aimed shot past y 50
+            218, 55, 3010, 50, 3, 0,          // 55: slides in from right, bullet, dives to (50,H)
+            218, 56, -10, 50, 3, 0,           // 56: slides in from left, bullet, dives to (W-50,H)
+            245, 72, 30, -10, 2, 0,           // 72: loop down-right, 3-way shot, exit top
+            245, 73, 2970, -10, 2, 0,         // 73: loop down-left, 3-way shot, exit top
+            245, 114, 1000, -10, 3, 0,        // 114: asteroid, falls, steers at the ship below H/2
+            272, 108, 2955, -10, 1, 0,        // 108: spawner, four 107 (life 100) loop from x=W-45
+            300, 82, 3010, 70, 2, 0,          // 82: slides in from right, dives to (50,H)
+            300, 83, -10, 70, 2, 0,           // 83: slides in from left, dives to (W-50,H)
+            300, 125, 3010, 25, 2, 0,         // 125: slides in from right, dives to (50,H)
+            300, 126, -10, 25, 2, 0,          // 126: slides in from left, dives to (W-50,H)
+            328, 44, 1000, -10, 3, 0,         // 44: falls 3, blinking full-width band
+            355, 58, 3010, 60, 2, 0,          // 58: in from right to W-35, bullet, back out right
+            355, 59, -10, 60, 2, 0,           // 59: in from left to 35, bullet, back out left
+            355, 89, 1000, 40, 1, 0,          // 89: explodes on its first frame
+            382, 116, 50, -10, 1, 0,          // 116: spawner, four 115 arc from (50,0) out left
+            382, 118, 2950, -10, 1, 0,        // 118: spawner, four 117 arc from (W-50,0) out right
+            410, 84, 2990, 3010, 3, 0,        // 84: rises from bottom right corner on an arc, 3-way shot
+            410, 85, 10, 3010, 3, 0,          // 85: rises from bottom left corner on an arc, 3-way shot
+            410, 61, 1000, -10, 5, 1,         // 61: homer, drops to y 12, 3-way shot, climbs
+            438, 106, 25, -10, 1, 0,          // 106: spawner, four 105 (life 100) arc in from (25,0)
+            465, 92, 2980, -10, 3, 0,         // 92: bat, falls at x=W-20, darts left, arcs, falls
+            465, 93, 20, 3010, 3, 0,          // 93: bat, rises at x=19 from below, darts right, arcs, falls
+            492, 98, 3010, 70, 2, 0,          // 98: mine, crosses right to left
+            492, 99, -10, 110, 2, 0,          // 99: mine, crosses left to right
+            492, 50, 1000, -10, 3, 0,         // 50: drops to y 50, aims, dives at the ship
+            520, 133, 1000, -10, 5, 0,        // 133: falls 3, lethal full-width band, shoot its core
+            548, 90, 2970, -10, 3, 0,         // 90: big loop left, exits top
+            548, 91, 30, -10, 3, 0,           // 91: big loop right, exits top
+            576, 109, 3010, 60, 5, 0,         // 109: in from right to W-40, 8-way burst, self-destructs
+            576, 112, -10, 60, 5, 0,          // 112: in from left to 40, 8-way burst, self-destructs
+            576, 101, 1000, -10, 1, 0,        // 101: one bullet from the top edge, removed
+            604, 111, 45, -10, 1, 0,          // 111: spawner, four 110 (life 100) loop from x=45
+            632, 113, 3010, 50, 8, 0,         // 113: in from right to W-46, two rings of shots, out right
+            632, 119, -10, 90, 8, 0,          // 119: in from left to 46, two rings of shots, out left
+            662, 47, 1040, -10, 1, 0,         // 47: spawner, four 46 narrow loop left, aimed shot
+            662, 49, 960, -10, 1, 0,          // 49: spawner, four 48 narrow loop right, aimed shot
+            690, 136, 2990, 3010, 3, 0,       // 136: rises from bottom right corner on an arc, 3 shots
+            690, 138, 10, 3010, 3, 0,         // 138: rises from bottom left corner on an arc, 3 shots
+            690, 86, 30, -10, 5, 2,           // 86: zigzags between x=30 and W-30 while falling
+            718, 122, 30, -10, 1, 0,          // 122: spawner, four 121 big loop right
+            718, 124, 2970, -10, 1, 0,        // 124: spawner, four 123 big loop left
+            745, 132, 1000, -10, 1, 0,        // 132: spawner, four 131 chambers (life 400)
+            772, 120, 1000, -10, 8, 1,        // 120: drops to y 46, two rings of shots, back up
+            772, 129, 40, 10, 2, 0,           // 129: laser column for 15 frames
+            772, 129, 2960, 10, 2, 0,         // 129: laser column for 15 frames
+            800, 34, 1000, -10, 1, 0,         // 34: spawner, swoopers 14, 15, 14 at x
+            800, 130, 40, 3010, 5, 2,         // 130: rises from below to H-90, 4 shots, falls
+            800, 130, 2960, 3010, 5, 0,       // 130: rises from below to H-90, 4 shots, falls
+            828, 139, 1000, -10, 1, 0,        // 139: spawner, five 144 drop ships (life 200)
+            828, 40, 1000, -10, 3, 0,         // 40: drops to y 27, aims, dives, 4-way burst
+            855, 42, 2970, -10, 3, 0,         // 42: drops to y 40, arc W-30 to 30, shots, climbs
+            855, 43, 30, -10, 3, 0,           // 43: drops to y 40, arc 30 to W-30, shots, climbs
+            885, 190, 1000, -10, 1, 0,        // 190: starts the boss sequence (dC=5000)
+        }
     };
 }

@@ -1,0 +1,106 @@
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
+
+import org.junit.Test;
+
+public class ScreensTest {
+
+    @Test
+    public void pausingThroughTheMidletFreezesTheFrameAndAKeyResumesIt() throws Exception {
+        ComicBlast midlet = Game.midlet();
+        Cavass game = midlet.game;
+        game.WantMusic = false;
+        game.keyPressed(Canvas.KEY_NUM5);
+        game.keyReleased(Canvas.KEY_NUM5);
+        assertTrue(game.GameStart);
+        Thread.sleep(300);
+        midlet.pauseApp();
+        assertTrue(game.Paused);
+        assertEquals(1, game.WasPaused);
+        int dC = game.dC;
+        Thread.sleep(300);
+        assertEquals(dC, game.dC);
+        game.keyPressed(Canvas.KEY_NUM5);
+        game.keyReleased(Canvas.KEY_NUM5);
+        assertFalse(game.Paused);
+        assertEquals(0, game.WasPaused);
+        Thread.sleep(300);
+        assertTrue(game.dC > dC);
+    }
+
+    @Test
+    public void theCreditsDrawTheChosenRowsGlyphCellsAndBackReturns() {
+        Cavass game = Game.playing();
+        game.GameStart = false;
+        game.menuItem = 2;
+        game.keyPressed(Canvas.KEY_NUM5);
+        game.keyPressed(Canvas.KEY_NUM5);
+        assertEquals(2, game.language);
+        game.menuItem = 3;
+        game.keyPressed(Canvas.KEY_NUM5);
+        assertTrue(game.credits);
+
+        final List<Integer> cells = new ArrayList<Integer>();
+        Graphics g = new Graphics() {
+            public void drawRegion(Image src, int x, int y, int w, int h, int t, int dx, int dy, int a) {
+                cells.add((y / h) * 16 + x / w);
+            }
+        };
+        game.paint(g);
+        List<Integer> expected = new ArrayList<Integer>();
+        byte[][][] lines = {game.collision.CR1, game.collision.CR2, game.collision.CR3, game.collision.CR4,
+            game.collision.CR5, game.collision.CR6, game.collision.CR7, game.collision.CR8, game.collision.CR9,
+            game.collision.CR10, game.collision.CR11, game.collision.CR12, game.collision.CR13,
+            game.collision.CR14, game.collision.CR15, game.collision.Back};
+        for (byte[][] line : lines) {
+            for (int i = 0; i < line[2][1]; i++) expected.add((int) line[2][2 + i]);
+        }
+        assertEquals(expected, cells);
+
+        game.keyPressed(-6);
+        assertFalse(game.credits);
+        assertFalse(game.GameStart);
+    }
+
+    @Test
+    public void musicOffLeavesNoPlayerRunningAndExitStopsIt() {
+        Cavass game = Game.playing();
+        game.WantMusic = true;
+        game.K = 1;
+        game.G = -1;
+        game.GetDaRes = true;
+        game.frame();
+        Player first = game.U;
+        assertNotNull(first);
+        assertEquals(Player.STARTED, first.getState());
+
+        game.GameStart = false;
+        game.menuItem = 1;
+        game.keyPressed(Canvas.KEY_NUM5);
+        assertFalse(game.WantMusic);
+        assertNull(game.U);
+        assertEquals(Player.CLOSED, first.getState());
+        game.GetDaRes = true;
+        game.GameStart = true;
+        game.frame();
+        assertNull(game.U);
+
+        game.keyPressed(Canvas.KEY_NUM5);
+        game.WantMusic = true;
+        game.GetDaRes = true;
+        game.frame();
+        Player second = game.U;
+        assertNotNull(second);
+        game.GameStart = false;
+        game.menuItem = 4;
+        game.keyPressed(Canvas.KEY_NUM5);
+        assertEquals(Player.CLOSED, second.getState());
+    }
+}
