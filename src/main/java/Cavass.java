@@ -82,7 +82,7 @@ public class Cavass extends Canvas implements Runnable {
     boolean GameStart, GameOver, FinalSeq, Paused, WantMusic = true, GetDaRes, IMG_INIT, MoonBool;
 
     // Cavass's own state
-    int keys, wave, respawn, pickupTimer, pickupSeen, boomX, boomY, boomTimer, scroll;
+    int keys, wave, bossTimer, respawn, pickupTimer, pickupSeen, boomX, boomY, boomTimer, scroll;
     int menuItem, language, overTimer;
     boolean credits;
     Image font;
@@ -395,16 +395,16 @@ public class Cavass extends Canvas implements Runnable {
     void runBoss(){
         if (bossState==0 && dC==5000){
             bossState = 1;
-            timer = 0;
         } else if (bossState==1){
             MoveAndFollow(BossX, bossY, W/2, 35);
             BossX = followX;
             bossY = followY;
             if (BossX==W/2 && bossY==35){ bossState = 2; }
         } else if (bossState==2){
-            timer++;
-            if (timer>=15){
+            bossTimer++;
+            if (bossTimer>=15){
                 bossState = 3;
+                bossTimer = 0;
                 bossHealth = 60;
                 bossHits = 0;
                 weakHits = 0;
@@ -421,11 +421,12 @@ public class Cavass extends Canvas implements Runnable {
         } else if (bossState==3){
             added.MoveBoss5();
         } else if (bossState==4){
-            timer++;
-            if (timer%3==0){ DestroyIt(BossX + (timer%4)*10 - 15, bossY + (timer%5)*8 - 16); }
-            if (timer>=30){
+            bossTimer++;
+            if (bossTimer%3==0){ DestroyIt(BossX + (bossTimer%4)*10 - 15, bossY + (bossTimer%5)*8 - 16); }
+            if (bossTimer>=45){
                 BoomIt(BossX, bossY);
                 bossState = 0;
+                bossTimer = 0;
                 PI = 0;
                 VC = 0;
                 state = 0;
@@ -488,7 +489,7 @@ public class Cavass extends Canvas implements Runnable {
         playerY = H - 30;
         playerState = 0;
         Beam = ShieldBool = SamuraiShield = PlaneGoUp = Storm = MaxShots = false;
-        bossType = bossState = bossCooldown = 0;
+        bossType = bossState = bossTimer = bossCooldown = 0;
         PI = VC = XC = LI = XI = YI = u = 0;
         GameOver = FinalSeq = Paused = false;
         GameStart = true;
