@@ -407,9 +407,7 @@ public class Collision {
 						}
 					} else {
 						game.deltaX = game.missiles[i * 5] - game.aimedX;
-						// In this branch the y term is the target's y itself, not the distance to
-						// it.
-						game.deltaY = game.aimedY;
+						game.deltaY = game.aimedY - game.missiles[i * 5 + 1];
 						if (game.deltaX + game.deltaY != 0) {
 							game.missiles[i * 5] = game.missiles[i * 5] - (game.missileSpeed * game.deltaX / (game.deltaX + game.deltaY));
 							game.missiles[i * 5 + 1] = game.missiles[i * 5 + 1] + (game.missileSpeed * game.deltaY / (game.deltaX + game.deltaY));
@@ -498,8 +496,8 @@ public class Collision {
 				game.stormStep++;
 
 			} else {
-				// The homing step runs twice per frame, which doubles the storm's speed compared
-				// with one MoveAndFollow call.
+				// The homing step runs twice per frame, which doubles the storm's speed. The second
+				// step runs only if the first has not arrived, so each leg is counted once.
 				game.MoveAndFollow(game.stormPos[0], game.stormPos[1], game.BossX, game.bossY);
 				game.stormPos[0] = game.followX;
 				game.stormPos[1] = game.followY;
@@ -519,21 +517,23 @@ public class Collision {
 						game.bossPatternStep = 0;
 					}
 				}
-				game.MoveAndFollow(game.stormPos[0], game.stormPos[1], game.BossX, game.bossY);
-				game.stormPos[0] = game.followX;
-				game.stormPos[1] = game.followY;
-				if (game.stormPos[0] == game.BossX && (game.stormPos[1] == game.bossY)) {
-					game.SendAnotherStorm = true;
-					game.BossDrama = true;
-					game.DestroyIt(game.BossX, game.bossY);
-					game.bossParts[(game.bossPartCount - 1) * 3 + 2] = 2;
-					game.bossHealth--;
-					if (game.bossHealth <= 0 && !game.GameOver) {
-						game.bossState = 4;
+				if (!game.SendAnotherStorm) {
+					game.MoveAndFollow(game.stormPos[0], game.stormPos[1], game.BossX, game.bossY);
+					game.stormPos[0] = game.followX;
+					game.stormPos[1] = game.followY;
+					if (game.stormPos[0] == game.BossX && (game.stormPos[1] == game.bossY)) {
+						game.SendAnotherStorm = true;
+						game.BossDrama = true;
+						game.DestroyIt(game.BossX, game.bossY);
+						game.bossParts[(game.bossPartCount - 1) * 3 + 2] = 2;
+						game.bossHealth--;
+						if (game.bossHealth <= 0 && !game.GameOver) {
+							game.bossState = 4;
 
-						game.bossMoveStep = 0;
-						game.bossFireStep = 0;
-						game.bossPatternStep = 0;
+							game.bossMoveStep = 0;
+							game.bossFireStep = 0;
+							game.bossPatternStep = 0;
+						}
 					}
 				}
 			}

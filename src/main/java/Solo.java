@@ -902,9 +902,11 @@ public class Solo
             if(game.enemies[typeIndex] == 3)
             {
                 game.enemies[counterIndex]++;
-                if(game.enemies[counterIndex] >= 30);
-                game.enemies[counterIndex] = 0;
-                game.enemies[stateIndex] = 23;
+                if(game.enemies[counterIndex] >= 30)
+                {
+                    game.enemies[counterIndex] = 0;
+                    game.enemies[stateIndex] = 23;
+                }
             }
             if(game.enemies[typeIndex] == 5)
             {
@@ -1003,9 +1005,11 @@ public class Solo
             if(game.enemies[typeIndex] == 3)
             {
                 game.enemies[counterIndex]++;
-                if(game.enemies[counterIndex] >= 30);
-                game.enemies[counterIndex] = 0;
-                game.enemies[stateIndex] = 23;
+                if(game.enemies[counterIndex] >= 30)
+                {
+                    game.enemies[counterIndex] = 0;
+                    game.enemies[stateIndex] = 23;
+                }
             }
             if(game.enemies[typeIndex] == 5)
             {
@@ -1218,9 +1222,9 @@ public class Solo
                 game.shots[shot * 7 + 6] = game.enemies[yIndex];
             }
 
-            // The angle runs 270, 275 and so on until it passes 369, so getSineCos is called with
-            // 360 to 369 as well. The condition is strictly greater than, so 370 ends the state.
-            if(game.enemies[angleIndex] > 369)
+            // The angle runs 270, 275 and so on up to 355; once it passes 359 the state ends at
+            // 360, the end of the circle.
+            if(game.enemies[angleIndex] > 359)
                 game.enemies[stateIndex] = 29;
         } else
         if(game.enemies[stateIndex] == 29)
@@ -1788,9 +1792,9 @@ public class Solo
     case 29:
         if(game.enemies[stateIndex] == 0)
         {
-            // The cap is at H - 85, 25 higher than type 27, so mirrored groups do not overlap.
-            if(game.enemies[yIndex] > game.H - 85)
-                game.enemies[yIndex] = game.H - 85;
+            // y is capped at H - 60, as in type 27, while the delay counts down.
+            if(game.enemies[yIndex] > game.H - 60)
+                game.enemies[yIndex] = game.H - 60;
             game.enemies[counterIndex]--;
             if(game.enemies[counterIndex] < 0)
             {

@@ -756,15 +756,14 @@ public class Solo2{
 				  else if (canvas.NC[slotaction]==3) {
 				    if (canvas.H<141) canvas.NC[slotnum*16+2]=canvas.NC[slotnum*16+2]+8;
 				    else canvas.NC[slotnum*16+2]=canvas.NC[slotnum*16+2]+10;
-				    // It stops at H-10. The side is chosen by comparing x with H/2, so the split
-				    // point uses height, not width. x equal to H/2 goes to state 7 instead of
-				    // sliding.
+				    // It stops at H-10. The side is chosen by comparing x with W/2. x equal to W/2
+				    // goes to state 7 instead of sliding.
 				    if (canvas.NC[slotnum*16+2]>(canvas.H-10)) {
 				      canvas.NC[slotnum*16+2]=canvas.H-10; canvas.NC[slotctr]=0; //dont let flak gun get off bottom of screen
-				      if (canvas.NC[slotnum*16+1]<(canvas.H/2)) { canvas.NC[slotpar3]=250;
+				      if (canvas.NC[slotnum*16+1]<(canvas.W/2)) { canvas.NC[slotpar3]=250;
 				      canvas.NC[slotpar1]=(canvas.NC[slotnum*16+1]+12); canvas.NC[slotpar2]=canvas.NC[slotnum*16+2]; 
 				      canvas.NC[slotaction]=4; }
-				      else if (canvas.NC[slotnum*16+1]>(canvas.H/2)) { canvas.NC[slotpar3]=100;
+				      else if (canvas.NC[slotnum*16+1]>(canvas.W/2)) { canvas.NC[slotpar3]=100;
 				      canvas.NC[slotpar1]=(canvas.NC[slotnum*16+1]-12); canvas.NC[slotpar2]=canvas.NC[slotnum*16+2]; 
 				      canvas.NC[slotaction]=5; }  // slide right or left
 				      else canvas.NC[slotaction]=7;
@@ -896,11 +895,10 @@ public class Solo2{
 				else if ((canvas.NC[slotnum*16]==84)||(canvas.NC[slotnum*16]==85)||
 				  (canvas.NC[slotnum*16]==136)||(canvas.NC[slotnum*16]==138)){
 				  if (canvas.NC[slotaction]==0) {
-				    // The x set here is overwritten by the next line, so only y=H+10 takes effect
-				    // while waiting.
+				    // x is set by side, and y is held at H+10 while waiting.
 				    if ((canvas.NC[slotnum*16]==84)||(canvas.NC[slotnum*16]==136)) canvas.NC[slotnum*16+1]=(canvas.W-35);
 				    else canvas.NC[slotnum*16+1]=35;
-				    canvas.NC[slotnum*16+1]=canvas.H+10;
+				    canvas.NC[slotnum*16+2]=canvas.H+10;
 				    // Counts down a start delay taken from the counter value set at spawn. At -1
 				    // the arc starts from 359 or 0 degrees.
 				    canvas.NC[slotctr]--;
@@ -995,7 +993,7 @@ public class Solo2{
 				    }  
 				  }
 
-				  else {
+				  else if (canvas.NC[slotaction]==2) {
 				    canvas.NC[slotnum*16+1]=canvas.NC[slotnum*16+1]-8;
 				    canvas.NC[slotnum*16+2]=canvas.NC[slotnum*16+2]+5;
 				    if (canvas.NC[slotnum*16+1]<30) {
@@ -1269,7 +1267,7 @@ public class Solo2{
 
 				  else if (canvas.NC[slotaction]==5) {
 				    canvas.NC[slotctr]++;
-				    if (canvas.NC[slotctr]==7) { canvas.NC[slotaction]=3;
+				    if (canvas.NC[slotctr]==7) { canvas.NC[slotaction]=3; canvas.NC[slotctr]=0;
 				    }
 				  } 
 				}
@@ -1337,23 +1335,22 @@ public class Solo2{
 				    }
 				  }
 				  else if ((canvas.NC[slotaction]==1)||(canvas.NC[slotaction]==2)) { //one shot per frame around the circle
-				    // Maps the counter to a heading. The branch for 3 is listed twice, so 0
-				    // degrees is never used and 13 counter values give 13 shots.
+				    // Maps the counter to a heading, stepping round from 90 degrees through 0.
 				    if (canvas.NC[slotctr]==0) angle=90;
 				    else if (canvas.NC[slotctr]==1) angle=75;
 				    else if (canvas.NC[slotctr]==2) angle=50;
 				    else if (canvas.NC[slotctr]==3) angle=25;
-				    else if (canvas.NC[slotctr]==3) angle=0;
-				    else if (canvas.NC[slotctr]==4) angle=335;
-				    else if (canvas.NC[slotctr]==5) angle=310;
-				    else if (canvas.NC[slotctr]==6) angle=285;
-				    else if (canvas.NC[slotctr]==7) angle=260;
-				    else if (canvas.NC[slotctr]==8) angle=235;
-				    else if (canvas.NC[slotctr]==9) angle=210;
-				    else if (canvas.NC[slotctr]==10) angle=185;
-				    else if (canvas.NC[slotctr]==11) angle=160;
-				    else if (canvas.NC[slotctr]==12) angle=135;
-				    else if (canvas.NC[slotctr]==13) angle=110;
+				    else if (canvas.NC[slotctr]==4) angle=0;
+				    else if (canvas.NC[slotctr]==5) angle=335;
+				    else if (canvas.NC[slotctr]==6) angle=310;
+				    else if (canvas.NC[slotctr]==7) angle=285;
+				    else if (canvas.NC[slotctr]==8) angle=260;
+				    else if (canvas.NC[slotctr]==9) angle=235;
+				    else if (canvas.NC[slotctr]==10) angle=210;
+				    else if (canvas.NC[slotctr]==11) angle=185;
+				    else if (canvas.NC[slotctr]==12) angle=160;
+				    else if (canvas.NC[slotctr]==13) angle=135;
+				    else if (canvas.NC[slotctr]==14) angle=110;
 
 				    // One shot per frame while the counter is below 13. +7 counts rounds: after
 				    // the first, the counter resets for a second ring, then the ship moves out.
@@ -1376,14 +1373,13 @@ public class Solo2{
 				      if (canvas.NC[slotnum*16+1]>(canvas.W+10)) canvas.NC[slotlife]=1000;
 				    }
 				    else if (canvas.NC[slotnum*16]==119) {
-				      // Exits are tested at 10 and 15 pixels from the edge, so 119 and 120 are
-				      // removed while partly on screen.
+				      // 119 and 120 leave once off the left or top edge, as 113 does off the right.
 				      canvas.NC[slotnum*16+1]=canvas.NC[slotnum*16+1]-8;
-				      if (canvas.NC[slotnum*16+1]<10) canvas.NC[slotlife]=1000;
+				      if (canvas.NC[slotnum*16+1]<-10) canvas.NC[slotlife]=1000;
 				    }
 				    else {
 				      canvas.NC[slotnum*16+2]=canvas.NC[slotnum*16+2]-8;
-				      if (canvas.NC[slotnum*16+2]<15) canvas.NC[slotlife]=1000;
+				      if (canvas.NC[slotnum*16+2]<-15) canvas.NC[slotlife]=1000;
 				    }
 				  }
 				}
@@ -1545,11 +1541,10 @@ public class Solo2{
 
 				else if (canvas.NC[slotnum*16]==132) { 
 				  if (canvas.NC[slotaction]==0) {
-				    // The second call passes H-30 as x and W/2 as y, unlike the others. Counters
-				    // 0, 15, 30 and 45 space out the four starts.
+				    // Counters 0, 15, 30 and 45 space out the four starts.
 				    canvas.SendEnemy(131, canvas.W/2, 30, 400,0);
 				    canvas.NC[(canvas.enemyCount-1)*16+6]=0; //ctr
-				    canvas.SendEnemy(131, canvas.H-30,canvas.W/2, 400,0);
+				    canvas.SendEnemy(131, canvas.W/2,canvas.H-30, 400,0);
 				    canvas.NC[(canvas.enemyCount-1)*16+6]=15; //ctr
 				    canvas.SendEnemy(131, 30,canvas.H-30, 400,0);
 				    canvas.NC[(canvas.enemyCount-1)*16+6]=30; //ctr
@@ -1731,10 +1726,9 @@ public class Solo2{
 				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
 				      canvas.shots[(canvas.shotCount-1)*7+6]=canvas.NC[slotnum*16+2];                   
 
-				      // Unlike state 2, this loop sets life 2000 on every shot in HC, whatever its
-				      // kind.
+				      // As in state 2, only kind-7 shots are set to life 2000.
 				      for (i=0; i<canvas.shotCount; i++) {
-					canvas.shots[i*7+2]=2000; }  } // set life long time then manually remove
+					if (canvas.shots[i*7+3]==7) canvas.shots[i*7+2]=2000; }  } // set life long time then manually remove
 				    if (canvas.NC[slotctr]==4) { // swiveling train of shots at ship circular
 				      canvas.ShotIt(canvas.NC[slotnum*16+1], canvas.NC[slotnum*16+2],0,18,0); 
 				      canvas.shots[(canvas.shotCount-1)*7+5]=canvas.NC[slotnum*16+1]; 
