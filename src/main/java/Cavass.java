@@ -389,8 +389,8 @@ public class Cavass extends Canvas implements Runnable {
     }
 
     /**
-     * The level-3 boss: it comes down to its rest while bossState is 1 to 2, fights in 3 and
-     * explodes in 4; then the next boss is started, or the ending after the last.
+     * The level-3 boss: it comes down to its rest while bossState is 1 to 2, fights in 3 from a
+     * fresh script and explodes in 4; then the next boss is started, or the ending after the last.
      */
     void runBoss(){
         if (bossState==0 && dC==5000){
@@ -427,12 +427,7 @@ public class Cavass extends Canvas implements Runnable {
                 BoomIt(BossX, bossY);
                 bossState = 0;
                 bossTimer = 0;
-                PI = 0;
                 VC = 0;
-                state = 0;
-                timer = 0;
-                swayCounter = 0;
-                armState = 0;
                 dC = L;
                 bossType++;
                 if (bossType>4){
