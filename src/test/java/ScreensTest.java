@@ -17,6 +17,15 @@ public class ScreensTest {
         ComicBlast midlet = Game.midlet();
         Cavass game = midlet.game;
         game.WantMusic = false;
+        game.GameStart = false;
+        midlet.pauseApp();
+        assertFalse(game.Paused);
+        assertEquals(1, game.WasPaused);
+        midlet.startApp();
+        for (int i = 0; i < 20 && game.WasPaused != 0; i++) Thread.sleep(50);
+        assertEquals("a resume clears it", 0, game.WasPaused);
+
+        game.menuItem = 0;
         game.keyPressed(Canvas.KEY_NUM5);
         game.keyReleased(Canvas.KEY_NUM5);
         assertTrue(game.GameStart);
@@ -49,6 +58,8 @@ public class ScreensTest {
 
         final List<Integer> cells = new ArrayList<Integer>();
         Graphics g = new Graphics() {
+            public void setColor(int rgb) {}
+            public void fillRect(int x, int y, int w, int h) {}
             public void drawRegion(Image src, int x, int y, int w, int h, int t, int dx, int dy, int a) {
                 cells.add((y / h) * 16 + x / w);
             }
