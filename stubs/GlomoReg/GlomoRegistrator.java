@@ -13,10 +13,7 @@ public class GlomoRegistrator {
 
     public static final String STORE = "GlomoRegDemo";
 
-    private MIDlet midlet;
-
     public GlomoRegistrator(MIDlet midlet){
-        this.midlet = midlet;
     }
 
     /** Answers "" when MIDlet-1 matches one "name, image, title" entry part by part, else why not. */

@@ -11,11 +11,9 @@ import javax.microedition.rms.RecordStore;
  */
 public class RegThread extends Thread {
 
-    private MIDlet midlet;
     private GlomoRegistrator registrator;
 
     public RegThread(MIDlet midlet, GlomoRegistrator registrator){
-        this.midlet = midlet;
         this.registrator = registrator;
     }
 
