@@ -523,17 +523,22 @@ public class Cavass extends Canvas implements Runnable {
         if (!Paused){ WasPaused = 0; }
     }
 
-    protected synchronized void keyPressed(int keyCode){
+    /** The held-key bit of a key: game actions and 2/4/6/8/5. */
+    int keyBit(int keyCode){
         int action = 0;
         try {
             action = getGameAction(keyCode);
         } catch (Exception e){}
-        int bit = 0;
-        if (action==UP || keyCode==KEY_NUM2){ bit = KEY_UP; }
-        if (action==DOWN || keyCode==KEY_NUM8){ bit = KEY_DOWN; }
-        if (action==LEFT || keyCode==KEY_NUM4){ bit = KEY_LEFT; }
-        if (action==RIGHT || keyCode==KEY_NUM6){ bit = KEY_RIGHT; }
-        if (action==FIRE || keyCode==KEY_NUM5){ bit = KEY_FIRE; }
+        if (action==UP || keyCode==KEY_NUM2){ return KEY_UP; }
+        if (action==DOWN || keyCode==KEY_NUM8){ return KEY_DOWN; }
+        if (action==LEFT || keyCode==KEY_NUM4){ return KEY_LEFT; }
+        if (action==RIGHT || keyCode==KEY_NUM6){ return KEY_RIGHT; }
+        if (action==FIRE || keyCode==KEY_NUM5){ return KEY_FIRE; }
+        return 0;
+    }
+
+    protected synchronized void keyPressed(int keyCode){
+        int bit = keyBit(keyCode);
         boolean soft = keyCode==-6 || keyCode==-7;
         keys = keys | bit;
         if (Paused){
@@ -569,7 +574,7 @@ public class Cavass extends Canvas implements Runnable {
     }
 
     protected void keyReleased(int keyCode){
-        keys = 0;
+        keys = keys & ~keyBit(keyCode);
     }
 
     /** Draws glyph cells of one text-table row {1, n, glyphs...}; returns the width drawn. */
