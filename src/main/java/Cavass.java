@@ -256,6 +256,8 @@ public class Cavass extends Canvas implements Runnable {
             if (beamWidth<12){ beamWidth = beamWidth + 2; }
             beamLength = Math.min(beamLength + 30, playerY);
             if (beamTimer>75){ Beam = false; beamWidth = 0; beamLength = 0; }
+        } else {
+            beamTimer = 0;
         }
         if (ShieldBool){
             shieldFrame++;
@@ -280,6 +282,8 @@ public class Cavass extends Canvas implements Runnable {
         }
         movePlayerShots();
         moveHomers();
+        // Rows are sent before the enemies' frame, so each runs once before it can be hit.
+        if (!FinalSeq){ runLevel(); }
 
         for (int i=0; i<enemyCount; i++){
             currentEnemy = i;
@@ -287,7 +291,6 @@ public class Cavass extends Canvas implements Runnable {
             solo2.Go(true);
         }
         runBoss();
-        if (!FinalSeq){ runLevel(); }
         collision.DoCollision();
 
         for (int i=0; i<bossPartCount; i++){
@@ -742,8 +745,10 @@ public class Cavass extends Canvas implements Runnable {
             28, 41, 50, -10, 3, 1,            // 41: drops to y 60, 3-way shot, climbs
             28, 127, 2950, -10, 3, 0,         // 127: drops to y 60, 3-way shot, climbs
             28, 143, 1000, -10, 3, 0,         // 143: drops to y 25, 3-way shot, climbs
+            28, 139, 1000, -10, 1, 0,         // 139: spawner, five 144 drop ships (life 200)
             56, 53, 3010, 40, 3, 0,           // 53: moves left dropping bullets, dives at x<45
             56, 54, -10, 70, 3, 0,            // 54: moves right dropping bullets, dives at x>W-45
+            56, 2, 1000, -40, 120, 0,         // 2: boss again, its wreck gives weapon level 4
             84, 74, 2950, -10, 2, 0,          // 74: drops, swoops out left near the bottom
             84, 75, 50, -10, 2, 0,            // 75: drops, swoops out right near the bottom
             110, 104, 2975, -10, 1, 0,        // 104: spawner, four 103 (life 100) arc in from (W-25,0)
@@ -767,6 +772,7 @@ public class Cavass extends Canvas implements Runnable {
             300, 125, 3010, 25, 2, 0,         // 125: slides in from right, dives to (50,H)
             300, 126, -10, 25, 2, 0,          // 126: slides in from left, dives to (W-50,H)
             328, 44, 1000, -10, 3, 0,         // 44: falls 3, blinking full-width band
+            328, 1, 1000, -40, 90, 0,         // 1: boss again, weapon level 5
             355, 58, 3010, 60, 2, 0,          // 58: in from right to W-35, bullet, back out right
             355, 59, -10, 60, 2, 0,           // 59: in from left to 35, bullet, back out left
             355, 89, 1000, 40, 1, 0,          // 89: explodes on its first frame
@@ -804,7 +810,7 @@ public class Cavass extends Canvas implements Runnable {
             800, 34, 1000, -10, 1, 0,         // 34: spawner, swoopers 14, 15, 14 at x
             800, 130, 40, 3010, 5, 2,         // 130: rises from below to H-90, 4 shots, falls
             800, 130, 2960, 3010, 5, 0,       // 130: rises from below to H-90, 4 shots, falls
-            828, 139, 1000, -10, 1, 0,        // 139: spawner, five 144 drop ships (life 200)
+            800, 0, 1000, -40, 80, 0,         // 0: boss again, weapon level 6, can outlast dC 885
             828, 40, 1000, -10, 3, 0,         // 40: drops to y 27, aims, dives, 4-way burst
             855, 42, 2970, -10, 3, 0,         // 42: drops to y 40, arc W-30 to 30, shots, climbs
             855, 43, 30, -10, 3, 0,           // 43: drops to y 40, arc 30 to W-30, shots, climbs

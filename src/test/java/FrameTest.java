@@ -112,4 +112,34 @@ public class FrameTest {
         int[] second = java.util.Arrays.copyOfRange(game.NC, 16, 32);
         assertArrayEquals(new int[] {13, 8, 9, 10, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, second);
     }
+
+    @Test
+    public void weaponLevelFourFiresAShotAndMissilesThatHurtAnEnemyAndLevelSixABurst() {
+        Cavass game = Game.playing();
+        game.SendEnemy(195, 20, 40, 5, 0);
+        game.weaponType = 1;
+        game.weaponLevel = 4;
+        game.playerX = game.W / 2;
+        game.playerY = game.H - 20;
+        game.keys = Cavass.KEY_FIRE;
+        game.frame();
+        assertEquals(1, game.playerShotCount);
+        assertEquals(2, game.playerShots[2]);
+        assertEquals(2, game.missileCount);
+        for (int i = 0; i < 60 && game.enemies[3] == 5; i++) game.frame();
+        assertTrue("a missile reached the enemy", game.enemies[3] < 5);
+
+        game = Game.playing();
+        game.weaponType = 2;
+        game.weaponLevel = 6;
+        game.playerY = game.H - 20;
+        game.keys = Cavass.KEY_FIRE;
+        Game.frames(game, 10);
+        int burstShots = 0;
+        for (int i = 0; i < game.playerShotCount; i++) if (game.playerShots[i * 5 + 2] == 4) burstShots++;
+        assertEquals(game.playerShotCount, burstShots);
+        assertEquals(5, burstShots);
+        game.frame();
+        assertEquals("the next burst after its 10-frame delay", 6, game.playerShotCount);
+    }
 }

@@ -87,4 +87,35 @@ public class LevelTest {
         assertEquals(1, game.u);
         assertEquals(31000, game.score);
     }
+
+    @Test
+    public void aSpawnerSentIntoTheLineOfFireStillSendsItsGroup() {
+        Cavass game = Game.playing();
+        game.startLevel(3);
+        int[] rows = Cavass.LEVELS[2];
+        while (rows[game.wave * 6 + 1] != 139) game.wave++;
+        game.dC = rows[game.wave * 6];
+        game.playerShots[0] = game.W / 2;
+        game.playerShots[1] = 5;
+        game.playerShotCount = 1;
+        game.frame();
+        int dropShips = 0;
+        for (int i = 0; i < game.enemyCount; i++) if (game.enemies[i * 16] == 144) dropShips++;
+        assertEquals(5, dropShips);
+    }
+
+    @Test
+    public void theBeamTheEndingSwitchesOnStaysOnThroughItsStage() {
+        Cavass game = Game.playing();
+        game.FinalSeq = true;
+        game.beamTimer = 500;
+        game.YI = 3;
+        game.XI = 29;
+        game.frame();
+        assertEquals(4, game.YI);
+        while (game.YI == 4) {
+            game.frame();
+            assertTrue(game.Beam && game.beamWidth > 0);
+        }
+    }
 }
