@@ -580,13 +580,12 @@ public class Cavass extends Canvas implements Runnable {
         keys = keys & ~keyBit(keyCode);
     }
 
-    /** Draws glyph cells of one text-table row {1, n, glyphs...}; returns the width drawn. */
-    int drawGlyphs(Graphics g, byte[] row, int x, int y){
+    /** Draws glyph cells of one text-table row {1, n, glyphs...}. */
+    void drawGlyphs(Graphics g, byte[] row, int x, int y){
         for (int i=0; i<row[1]; i++){
             int glyph = row[2+i];
             g.drawRegion(font, (glyph%16)*8, (glyph/16)*8, 8, 8, 0, x + i*8, y, Graphics.TOP | Graphics.LEFT);
         }
-        return row[1]*8;
     }
 
     protected void paint(Graphics g){
