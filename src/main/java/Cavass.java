@@ -672,9 +672,14 @@ public class Cavass extends Canvas implements Runnable {
         for (int i=0; i<playerShotCount; i++){ g.fillRect(playerShots[i*5] - 1, playerShots[i*5+1] - 3, 2, 6); }
         g.setColor(0x00ffff);
         for (int i=0; i<missileCount; i++){ g.fillRect(missiles[i*5] - 1, missiles[i*5+1] - 2, 3, 5); }
+        g.setColor(0xffffff);
         if (playerState!=1 || scroll%2==0){
-            g.setColor(0xffffff);
             g.fillTriangle(playerX, playerY - 10, playerX - 8, playerY + 8, playerX + 8, playerY + 8);
+        }
+        if (FinalSeq && ((YI>=2 && YI<=6) || (YI>=-7 && YI<=-5))){
+            g.fillTriangle(E, playerY - 10, E - 8, playerY + 8, E + 8, playerY + 8);
+        } else if (FinalSeq && YI==7){
+            g.fillTriangle(W/2 + 18, E - 10, W/2 + 10, E + 8, W/2 + 26, E + 8);
         }
         if (ShieldBool){ g.drawArc(playerX - 14, playerY - 14 + shieldOffset, 28, 28, 0, 360); }
         g.setColor(0xffa000);
