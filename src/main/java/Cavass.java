@@ -588,6 +588,11 @@ public class Cavass extends Canvas implements Runnable {
         }
     }
 
+    /** The ship's placeholder, centred on (x, y). */
+    void drawShip(Graphics g, int x, int y){
+        g.fillTriangle(x, y - 10, x - 8, y + 8, x + 8, y + 8);
+    }
+
     protected void paint(Graphics g){
         g.setColor(0x000020);
         g.fillRect(0, 0, W, H);
@@ -673,14 +678,9 @@ public class Cavass extends Canvas implements Runnable {
         g.setColor(0x00ffff);
         for (int i=0; i<missileCount; i++){ g.fillRect(missiles[i*5] - 1, missiles[i*5+1] - 2, 3, 5); }
         g.setColor(0xffffff);
-        if (playerState!=1 || scroll%2==0){
-            g.fillTriangle(playerX, playerY - 10, playerX - 8, playerY + 8, playerX + 8, playerY + 8);
-        }
-        if (FinalSeq && ((YI>=2 && YI<=6) || (YI>=-7 && YI<=-5))){
-            g.fillTriangle(E, playerY - 10, E - 8, playerY + 8, E + 8, playerY + 8);
-        } else if (FinalSeq && YI==7){
-            g.fillTriangle(W/2 + 18, E - 10, W/2 + 10, E + 8, W/2 + 26, E + 8);
-        }
+        if (playerState!=1 || scroll%2==0){ drawShip(g, playerX, playerY); }
+        if (FinalSeq && ((YI>=2 && YI<=6) || (YI>=-7 && YI<=-5))){ drawShip(g, E, playerY); }
+        if (FinalSeq && YI==7){ drawShip(g, W/2 + 18, E); }
         if (ShieldBool){ g.drawArc(playerX - 14, playerY - 14 + shieldOffset, 28, 28, 0, 360); }
         g.setColor(0xffa000);
         for (int i=0; i<bossPartCount; i++){
