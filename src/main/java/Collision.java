@@ -163,6 +163,7 @@ public class Collision {
 		int k;
 		int j;
 		int step;
+		int count;
 
 		k = 0;
 		j = 0;
@@ -654,7 +655,7 @@ public class Collision {
 				// Paired homing missiles are added only for weapon type 1 at level 4 or more when
 				// MissileBool is off. At most 6 missiles can exist, and missileDelay is set to 15.
 				// Slot 2 starts at 2000.
-				if (game.missileDelay == 0 && game.weaponType == 1 && !game.MissileBool && game.weaponLevel >= 4 && game.missileCount < 6) {
+				if (game.missileDelay == 0 && game.weaponType == 1 && !game.MissileBool && game.weaponLevel >= 4 && game.missileCount < 5) {
 					game.missileDelay = 15;
 					game.missiles[(game.missileCount * 5)] = game.playerX - 5;
 					game.missiles[(game.missileCount * 5) + 1] = game.playerY;
@@ -849,7 +850,7 @@ public class Collision {
 		// homing missiles against enemies
 		if (game.missileCount > 0) {
 			for (i = 0; i < game.missileCount; i++)
-				for (j = 0; j < game.enemyCount; j++) {
+				for (j = 0, count = game.missileCount; j < game.enemyCount && count == game.missileCount; j++) {
 					// Enemy kinds below 5, and kind 12, use a 24 by 24 box. Kinds 98 and 99 are
 					// tall, 100 is wide, and all others are 12 by 12.
 					if (game.enemies[j * 16] >= 5 && game.enemies[j * 16] != 12) {
@@ -877,8 +878,8 @@ public class Collision {
 					if (game.boxBY + game.hitHeight >= game.boxAY && game.boxBY <= game.boxAY + 6 && game.boxBX + game.hitWidth >= game.boxAX && game.boxBX <= game.boxAX + 6) {
 						if (game.missileCount > 1) {
 							k = 0;
-							// After removal the missile count drops but i is not stepped back. The
-							// inner loop keeps testing slot i, which now holds the next missile.
+							// After removal i steps back, so the missile now in slot i is tested
+							// next, and the inner loop ends, as this missile is spent.
 							for (k = i; k < game.missileCount - 1; k++) {
 								game.missiles[k * 5] = game.missiles[(k + 1) * 5];
 								game.missiles[k * 5 + 1] = game.missiles[(k + 1) * 5 + 1];
@@ -888,6 +889,7 @@ public class Collision {
 							}
 						}
 						if (game.missileCount > 0) game.missileCount--;
+						i--;
 						// Damage depends on kind. Kind 131 takes none. Kinds 62 and 70 take 2.
 						// Other kinds from 61 to 97, and kind 2, take 3. All else takes 1.
 						if (game.enemies[j * 16 + 3] > 0) {
@@ -948,7 +950,7 @@ public class Collision {
 		// player shots against enemy bullets that can be shot down
 		if (game.playerShotCount > 0) {
 			for (i = 0; i < game.playerShotCount; i++)
-				for (j = 0; j < game.shotCount; j++) {
+				for (j = 0, count = game.playerShotCount; j < game.shotCount && count == game.playerShotCount; j++) {
 					game.hitWidth = 6;
 					game.hitHeight = 6;
 
@@ -988,7 +990,7 @@ public class Collision {
 									}
 								}
 								if (game.playerShotCount > 0) game.playerShotCount--;
-								if (game.playerShotCount > 0 && i > 0) i--;
+								i--;
 							}
 						}
 					}
@@ -1488,7 +1490,7 @@ public class Collision {
 		// player shots against enemies
 		if (game.playerShotCount > 0) {
 			for (i = 0; i < game.playerShotCount; i++)
-				for (j = 0; j < game.enemyCount; j++) {
+				for (j = 0, count = game.playerShotCount; j < game.enemyCount && count == game.playerShotCount; j++) {
 					// Enemies with no health left are skipped, so a shot cannot be spent on an
 					// enemy that is already dead.
 					if (game.enemies[j * 16 + 3] > 0) {
@@ -1553,7 +1555,7 @@ public class Collision {
 										}
 									}
 									if (game.playerShotCount > 0) game.playerShotCount--;
-									if (game.playerShotCount > 0 && i > 0) i--;
+									i--;
 								}
 							}
 
@@ -1761,6 +1763,7 @@ public class Collision {
 					game.j++;
 				}
 				game.enemyCount--;
+				i--;
 			}
 		}
 	}

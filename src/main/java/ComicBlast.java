@@ -31,7 +31,6 @@ public class ComicBlast extends MIDlet {
                 game.WantMusic = false;
             }
             game = null;
-            this.destroyApp(true);
         }catch (Exception e){}
         notifyDestroyed();
     }

@@ -17,6 +17,13 @@ public class FrameTest {
         assertTrue(game.bossPartCount > 0);
         assertEquals(game.W / 2, game.bossParts[0]);
         assertEquals(1, game.dropCount);
+
+        game.SendEnemy(0, game.W / 2, 40, 1, 0);
+        game.SendEnemy(11, 20, 40, 5, 0);
+        game.SendEnemy(11, game.W - 20, 40, 5, 0);
+        for (int i = 0; i < 10 && game.enemies[0] == 0; i++) game.frame();
+        assertEquals("the leader's fall takes the others in the same frame", 1, game.enemyCount);
+        assertEquals(193, game.enemies[0]);
     }
 
     @Test
