@@ -14,7 +14,7 @@ import javax.microedition.midlet.MIDlet;
 public class Cavass extends Canvas implements Runnable {
 
     MIDlet midlet;
-    Player U;
+    Player music;
 
     Solo solo;
     Solo2 solo2;
@@ -77,7 +77,7 @@ public class Cavass extends Canvas implements Runnable {
     int hitWidth, hitHeight, boxAX, boxAY, boxBX, boxBY, j, k, z, weakness, groundType;
 
     // level, scripts and the screens around the game
-    int level, dC, L, VC, PI, WZ, XC, ZC, LI, MI, AI, IC, EI, WasPaused, u, G, K;
+    int level, dC, L, VC, PI, WZ, XC, ZC, LI, MI, AI, IC, EI, WasPaused, u, musicLoops, musicTrack;
     int XI, YI, E, J, M, FI, wI, SI, iZ, YZ, yZ, JI, yI, IZ, xI, QI, HZ, KZ, xZ, vZ, SZ, MC, MZ;
     boolean GameStart, GameOver, FinalSeq, Paused, WantMusic = true, GetDaRes, IMG_INIT, MoonBool;
 
@@ -494,8 +494,8 @@ public class Cavass extends Canvas implements Runnable {
         WasPaused = 0;
         startLevel(1);
         if (WantMusic){
-            K = 1;
-            G = -1;
+            musicTrack = 1;
+            musicLoops = -1;
             GetDaRes = true;
         }
     }
@@ -503,22 +503,22 @@ public class Cavass extends Canvas implements Runnable {
     void playMusic(){
         stopMusic();
         try {
-            InputStream in = getClass().getResourceAsStream("/" + K + ".mid");
-            U = Manager.createPlayer(in, "audio/midi");
-            U.setLoopCount(G);
-            U.start();
+            InputStream in = getClass().getResourceAsStream("/" + musicTrack + ".mid");
+            music = Manager.createPlayer(in, "audio/midi");
+            music.setLoopCount(musicLoops);
+            music.start();
         } catch (Exception e){
-            U = null;
+            music = null;
         }
     }
 
     void stopMusic(){
-        if (U!=null){
+        if (music!=null){
             try {
-                U.stop();
-                U.close();
+                music.stop();
+                music.close();
             } catch (Exception e){}
-            U = null;
+            music = null;
         }
     }
 

@@ -26,8 +26,8 @@ public class ComicBlast extends MIDlet {
 
         try {
             if (game.WantMusic){
-                game.U.stop();
-                game.U.close();
+                game.music.stop();
+                game.music.close();
                 game.WantMusic = false;
             }
             game = null;

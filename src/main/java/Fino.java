@@ -36,8 +36,8 @@ public class Fino {
             game.YI = 9;
             // Music request flags are set only when music is enabled.
             if (game.WantMusic){
-                game.G = 1;
-                game.K = 8;
+                game.musicLoops = 1;
+                game.musicTrack = 8;
                 game.GetDaRes = true;
             }
         } else if (game.YI==0){

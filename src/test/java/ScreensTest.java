@@ -84,11 +84,11 @@ public class ScreensTest {
     public void musicOffLeavesNoPlayerRunningAndExitStopsIt() {
         Cavass game = Game.playing();
         game.WantMusic = true;
-        game.K = 1;
-        game.G = -1;
+        game.musicTrack = 1;
+        game.musicLoops = -1;
         game.GetDaRes = true;
         game.frame();
-        Player first = game.U;
+        Player first = game.music;
         assertNotNull(first);
         assertEquals(Player.STARTED, first.getState());
 
@@ -96,18 +96,18 @@ public class ScreensTest {
         game.menuItem = 1;
         game.keyPressed(Canvas.KEY_NUM5);
         assertFalse(game.WantMusic);
-        assertNull(game.U);
+        assertNull(game.music);
         assertEquals(Player.CLOSED, first.getState());
         game.GetDaRes = true;
         game.GameStart = true;
         game.frame();
-        assertNull(game.U);
+        assertNull(game.music);
 
         game.keyPressed(Canvas.KEY_NUM5);
         game.WantMusic = true;
         game.GetDaRes = true;
         game.frame();
-        Player second = game.U;
+        Player second = game.music;
         assertNotNull(second);
         game.GameStart = false;
         game.menuItem = 4;
