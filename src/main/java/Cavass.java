@@ -77,7 +77,8 @@ public class Cavass extends Canvas implements Runnable {
     int hitWidth, hitHeight, boxAX, boxAY, boxBX, boxBY, j, k, z, weakness, groundType;
 
     // level, scripts and the screens around the game
-    int level, dC, L, VC, PI, WZ, XC, ZC, LI, MI, AI, IC, EI, WasPaused, u, musicLoops, musicTrack;
+    int level, distance, savedDistance, bossSequence, shipLocked;
+    int WZ, XC, ZC, LI, MI, AI, IC, EI, WasPaused, u, musicLoops, musicTrack;
     int XI, YI, E, J, M, FI, wI, SI, iZ, YZ, yZ, JI, yI, IZ, xI, QI, HZ, KZ, xZ, vZ, SZ, MC, MZ;
     boolean GameStart, GameOver, FinalSeq, Paused, WantMusic = true, GetDaRes, IMG_INIT, MoonBool;
 
@@ -339,7 +340,7 @@ public class Cavass extends Canvas implements Runnable {
             playerY = playerY - 4;
         } else {
             PlaneGoUp = false;
-            if (PI!=1 && !FinalSeq){
+            if (shipLocked!=1 && !FinalSeq){
                 if ((keys & KEY_LEFT)!=0){ playerX = playerX - 6; }
                 if ((keys & KEY_RIGHT)!=0){ playerX = playerX + 6; }
                 if ((keys & KEY_UP)!=0){ playerY = playerY - 6; }
@@ -396,7 +397,7 @@ public class Cavass extends Canvas implements Runnable {
      * fresh script and explodes in 4; then the next boss is started, or the ending after the last.
      */
     void runBoss(){
-        if (bossState==0 && dC==5000){
+        if (bossState==0 && distance==5000){
             bossState = 1;
         } else if (bossState==1){
             MoveAndFollow(BossX, bossY, W/2, 35);
@@ -419,7 +420,7 @@ public class Cavass extends Canvas implements Runnable {
                 leftArmX = BossX - 21;
                 rightArmY = bossY + 12;
                 leftArmY = bossY + 12;
-                PI = 0;
+                shipLocked = 0;
             }
         } else if (bossState==3){
             added.MoveBoss5();
@@ -430,8 +431,8 @@ public class Cavass extends Canvas implements Runnable {
                 BoomIt(BossX, bossY);
                 bossState = 0;
                 bossTimer = 0;
-                VC = 0;
-                dC = L;
+                bossSequence = 0;
+                distance = savedDistance;
                 bossType++;
                 if (bossType>4){
                     FinalSeq = true;
@@ -444,16 +445,16 @@ public class Cavass extends Canvas implements Runnable {
         }
     }
 
-    /** The level script: each row of LEVELS is sent as dC passes it; a level ends after 890. */
+    /** The level script: each row of LEVELS is sent as distance passes it; a level ends after 890. */
     void runLevel(){
-        if (dC>=5000){ return; }
+        if (distance>=5000){ return; }
         int[] rows = LEVELS[level-1];
-        while (wave*6<rows.length && rows[wave*6]<=dC){
+        while (wave*6<rows.length && rows[wave*6]<=distance){
             SendEnemy(rows[wave*6+1], at(rows[wave*6+2], W), at(rows[wave*6+3], H), rows[wave*6+4], rows[wave*6+5]);
             wave++;
         }
-        dC++;
-        if (dC>=890 && enemyCount==0 && bossState==0 && level<LEVELS.length){ startLevel(level + 1); }
+        distance++;
+        if (distance>=890 && enemyCount==0 && bossState==0 && level<LEVELS.length){ startLevel(level + 1); }
     }
 
     /** Table positions: -499..499 is that pixel, 500..1499 centre + (v-1000), 2500..3499 edge + (v-3000). */
@@ -465,7 +466,7 @@ public class Cavass extends Canvas implements Runnable {
 
     void startLevel(int next){
         level = next;
-        dC = 0;
+        distance = 0;
         wave = 0;
         messages[messageCount*3] = level;
         messages[messageCount*3+1] = -20;
@@ -488,7 +489,7 @@ public class Cavass extends Canvas implements Runnable {
         playerState = 0;
         Beam = ShieldBool = SamuraiShield = PlaneGoUp = Storm = MaxShots = false;
         bossType = bossState = bossTimer = bossCooldown = 0;
-        PI = VC = XC = LI = XI = YI = u = 0;
+        shipLocked = bossSequence = XC = LI = XI = YI = u = 0;
         GameOver = FinalSeq = Paused = false;
         GameStart = true;
         WasPaused = 0;
@@ -715,7 +716,7 @@ public class Cavass extends Canvas implements Runnable {
         }
     }
 
-    /** One table per level, rows of dC, type, x, y, life, extra (x and y as read by at()). */
+    /** One table per level, rows of distance, type, x, y, life, extra (x and y as read by at()). */
     static final int[][] LEVELS = {
         {
             10, 11, 40, -10, 1, 0,            // 11: straight faller
@@ -814,11 +815,11 @@ public class Cavass extends Canvas implements Runnable {
             800, 34, 1000, -10, 1, 0,         // 34: spawner, swoopers 14, 15, 14 at x
             800, 130, 40, 3010, 5, 2,         // 130: rises from below to H-90, 4 shots, falls
             800, 130, 2960, 3010, 5, 0,       // 130: rises from below to H-90, 4 shots, falls
-            800, 0, 1000, -40, 80, 0,         // 0: boss again, weapon level 6, can outlast dC 885
+            800, 0, 1000, -40, 80, 0,         // 0: boss again, weapon level 6, can outlast distance 885
             828, 40, 1000, -10, 3, 0,         // 40: drops to y 27, aims, dives, 4-way burst
             855, 42, 2970, -10, 3, 0,         // 42: drops to y 40, arc W-30 to 30, shots, climbs
             855, 43, 30, -10, 3, 0,           // 43: drops to y 40, arc 30 to W-30, shots, climbs
-            885, 190, 1000, -10, 1, 0,        // 190: starts the boss sequence (dC=5000)
+            885, 190, 1000, -10, 1, 0,        // 190: starts the boss sequence (distance=5000)
         }
     };
 }

@@ -39,7 +39,7 @@ public class ComicBlast extends MIDlet {
         // Records that a pause happened even when the in-game pause below is not set.
         game.WasPaused = 1;
         if (!game.GameOver && game.GameStart && !game.FinalSeq && game.LI==0 && 
-            !(game.XC==5) && ((game.dC<890) || (game.VC>0))){ game.Paused = true; }
+            !(game.XC==5) && ((game.distance<890) || (game.bossSequence>0))){ game.Paused = true; }
     }
     
 }

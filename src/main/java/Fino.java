@@ -293,7 +293,7 @@ public class Fino {
             game.enemyCount = 0;
             game.MoonBool = false;
             game.WZ = 5;
-            game.dC = -6;
+            game.distance = -6;
             game.SendEnv(1,-1);
             game.SendEnv(game.W-1,-1);
             game.SendEnv(game.W-1,50);
@@ -301,7 +301,7 @@ public class Fino {
             game.SendEnv(game.W-1,151);
             game.SendEnv(1,151);
             game.YI = 14;
-            game.PI = 0;
+            game.shipLocked = 0;
         } else if (game.YI==14){
             if (game.E<30){ game.E = game.E + 4; } else { game.YI = 15; game.playerX = game.W/2; game.playerY = game.H/2 + 60; }
         } else if (game.YI==15){

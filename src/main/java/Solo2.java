@@ -54,8 +54,8 @@ public class Solo2{
 				  // frame is undone on the next until state 6 sets it to 1000.
 				  canvas.NC[slotlife]=200; 
 				  // These canvas flags are forced on every frame while this boss exists. State 6
-				  // later clears PI and IC.
-				  canvas.AI=0; canvas.IC=2; canvas.MI=3; canvas.PI=1;
+				  // later clears shipLocked and IC.
+				  canvas.AI=0; canvas.IC=2; canvas.MI=3; canvas.shipLocked=1;
 
 				  if ((canvas.GameOver==false)&&(canvas.yZ!=1)){
 				    // Eases the player's ship toward the point (W/2, 140) by 4 pixels per frame on
@@ -158,7 +158,7 @@ public class Solo2{
 				    // flags on every later frame. It has no state change of its own.
 				    if (canvas.NC[slotctr]>20) { 
 				      canvas.NC[slotlife]=1000;
-				      canvas.PI = 0;  canvas.IC = 0; canvas.LI=0; // play last part of destruction music
+				      canvas.shipLocked = 0;  canvas.IC = 0; canvas.LI=0; // play last part of destruction music
 				    }
 				  }
 				}
@@ -296,10 +296,10 @@ public class Solo2{
 				  } 
 				  else if (canvas.NC[slotaction]==2) { // shooting
 				    canvas.NC[slotctr]++;
-				    // The volley fires only when WZ is 4 or dC is 5000. Otherwise the state still
+				    // The volley fires only when WZ is 4 or distance is 5000. Otherwise the state still
 				    // advances, so the ship leaves without shooting.
 				    if (canvas.NC[slotctr]==15) {
-				      if ((canvas.WZ==4)||(canvas.dC==5000)) {
+				      if ((canvas.WZ==4)||(canvas.distance==5000)) {
 					// Each ShotIt call appends a shot at HC index KC-1, 7 ints per shot. Writing
 					// +5/+6 straight after the call stores the origin on that newest shot, so the
 					// x/y assignment must stay right after its own ShotIt.
@@ -2076,15 +2076,15 @@ public class Solo2{
 
 			//  ############################################ KC -31 KC Skydart and Skyfish #################################################### 
 				else if ((canvas.NC[slotnum*16]==190)||(canvas.NC[slotnum*16]==191)) { 
-				  // Sets the stage mode and starts a new boss sequence: dC is saved into L and
+				  // Sets the stage mode and starts a new boss sequence: distance is saved into savedDistance and
 				  // replaced by 5000, which is also the value the type 51/52 volley checks. The
 				  // slot then removes itself.
 				  if (canvas.NC[slotnum*16]==191) canvas.WZ=2; else canvas.WZ=1;
 
 				  canvas.XC=0; // clear old kc bosses
-				  canvas.L=canvas.dC; canvas.dC=5000;
-				  canvas.VC=1; canvas.BossX=(canvas.W/2); canvas.bossY=-40; 
-				  canvas.PI=1;
+				  canvas.savedDistance=canvas.distance; canvas.distance=5000;
+				  canvas.bossSequence=1; canvas.BossX=(canvas.W/2); canvas.bossY=-40; 
+				  canvas.shipLocked=1;
 				  canvas.ZC=61;
 				  canvas.NC[slotlife]=1000;
 				}

@@ -7,7 +7,7 @@ public class EnemyRulesTest {
     /** A game whose ship is parked off the screen, so enemies move undisturbed. */
     static Cavass parked() {
         Cavass game = Game.playing();
-        game.PI = 1;
+        game.shipLocked = 1;
         game.playerY = 2000;
         return game;
     }

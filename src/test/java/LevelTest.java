@@ -17,25 +17,25 @@ public class LevelTest {
 
         game.enemyCount = 0;
         game.wave = Cavass.LEVELS[0].length / 6;
-        game.dC = 889;
+        game.distance = 889;
         game.frame();
         assertEquals(2, game.level);
-        assertEquals(0, game.dC);
+        assertEquals(0, game.distance);
         assertEquals(2, game.messages[(game.messageCount - 1) * 3]);
 
         game.startLevel(3);
         game.wave = Cavass.LEVELS[2].length / 6 - 1;
-        game.dC = 885;
+        game.distance = 885;
         game.frame();
         game.frame();
-        assertEquals(5000, game.dC);
-        assertEquals(1, game.PI);
+        assertEquals(5000, game.distance);
+        assertEquals(1, game.shipLocked);
         for (int i = 0; i < 40 && game.bossState != 3; i++) game.frame();
         assertEquals(3, game.bossState);
         assertEquals(game.W / 2, game.BossX);
         assertEquals(35, game.bossY);
         assertTrue(game.bossHealth > 0);
-        assertEquals(0, game.PI);
+        assertEquals(0, game.shipLocked);
     }
 
     @Test
@@ -94,7 +94,7 @@ public class LevelTest {
         game.startLevel(3);
         int[] rows = Cavass.LEVELS[2];
         while (rows[game.wave * 6 + 1] != 139) game.wave++;
-        game.dC = rows[game.wave * 6];
+        game.distance = rows[game.wave * 6];
         game.playerShots[0] = game.W / 2;
         game.playerShots[1] = 5;
         game.playerShotCount = 1;

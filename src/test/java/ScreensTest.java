@@ -33,15 +33,15 @@ public class ScreensTest {
         midlet.pauseApp();
         assertTrue(game.Paused);
         assertEquals(1, game.WasPaused);
-        int dC = game.dC;
+        int distance = game.distance;
         Thread.sleep(300);
-        assertEquals(dC, game.dC);
+        assertEquals(distance, game.distance);
         game.keyPressed(Canvas.KEY_NUM5);
         game.keyReleased(Canvas.KEY_NUM5);
         assertFalse(game.Paused);
         assertEquals(0, game.WasPaused);
         Thread.sleep(300);
-        assertTrue(game.dC > dC);
+        assertTrue(game.distance > distance);
     }
 
     @Test
