@@ -78,8 +78,9 @@ public class Cavass extends Canvas implements Runnable {
 
     // level, scripts and the screens around the game
     int level, distance, savedDistance, bossSequence, shipLocked;
-    int WZ, XC, ZC, LI, MI, AI, IC, EI, WasPaused, u, musicLoops, musicTrack;
-    int XI, YI, E, J, M, FI, wI, SI, iZ, YZ, yZ, JI, yI, IZ, xI, QI, HZ, KZ, xZ, vZ, SZ, MC, MZ;
+    int WZ, XC, ZC, cue, MI, AI, IC, EI, WasPaused, endingDone, musicLoops, musicTrack;
+    int endingTimer, endingStage, E, J, M, FI, wI, SI, iZ, YZ, yZ, JI, yI, IZ, xI, blastPoint,
+        HZ, KZ, xZ, vZ, SZ, MC, MZ;
     boolean GameStart, GameOver, FinalSeq, Paused, WantMusic = true, GetDaRes, IMG_INIT, MoonBool;
 
     // Cavass's own state
@@ -436,8 +437,8 @@ public class Cavass extends Canvas implements Runnable {
                 bossType++;
                 if (bossType>4){
                     FinalSeq = true;
-                    YI = 0;
-                    XI = 0;
+                    endingStage = 0;
+                    endingTimer = 0;
                 } else {
                     SendEnemy(190 + bossType%2, W/2, -20, 1, 0);
                 }
@@ -489,7 +490,7 @@ public class Cavass extends Canvas implements Runnable {
         playerState = 0;
         Beam = ShieldBool = SamuraiShield = PlaneGoUp = Storm = MaxShots = false;
         bossType = bossState = bossTimer = bossCooldown = 0;
-        shipLocked = bossSequence = XC = LI = XI = YI = u = 0;
+        shipLocked = bossSequence = XC = cue = endingTimer = endingStage = endingDone = 0;
         GameOver = FinalSeq = Paused = false;
         GameStart = true;
         WasPaused = 0;
@@ -552,8 +553,8 @@ public class Cavass extends Canvas implements Runnable {
             if (overTimer>15){ GameStart = false; }
         } else if (GameStart){
             if (soft && FinalSeq){
-                YI = 18;
-                XI = 49;
+                endingStage = 18;
+                endingTimer = 49;
             }
         } else if (credits){
             if (soft || bit==KEY_FIRE){ credits = false; }
@@ -650,7 +651,7 @@ public class Cavass extends Canvas implements Runnable {
         for (int i=0; i<10; i++){
             if (beams[i*10]<1000){ g.fillArc(beams[i*10+1] - 4, beams[i*10+2] - 4, 8, 8, 0, 360); }
         }
-        if (bossState!=0 || (FinalSeq && YI<6)){
+        if (bossState!=0 || (FinalSeq && endingStage<6)){
             g.setColor(0xc040ff);
             g.fillRect(BossX - 20, bossY - 15, 40, 30);
             if (bossType==1){
@@ -680,8 +681,8 @@ public class Cavass extends Canvas implements Runnable {
         for (int i=0; i<missileCount; i++){ g.fillRect(missiles[i*5] - 1, missiles[i*5+1] - 2, 3, 5); }
         g.setColor(0xffffff);
         if (playerState!=1 || scroll%2==0){ drawShip(g, playerX, playerY); }
-        if (FinalSeq && ((YI>=2 && YI<=6) || (YI>=-7 && YI<=-5))){ drawShip(g, E, playerY); }
-        if (FinalSeq && YI==7){ drawShip(g, W/2 + 18, E); }
+        if (FinalSeq && ((endingStage>=2 && endingStage<=6) || (endingStage>=-7 && endingStage<=-5))){ drawShip(g, E, playerY); }
+        if (FinalSeq && endingStage==7){ drawShip(g, W/2 + 18, E); }
         if (ShieldBool){ g.drawArc(playerX - 14, playerY - 14 + shieldOffset, 28, 28, 0, 360); }
         g.setColor(0xffa000);
         for (int i=0; i<bossPartCount; i++){
@@ -696,7 +697,7 @@ public class Cavass extends Canvas implements Runnable {
         if (sparkEffect[0]>0){ g.drawLine(sparkEffect[3] - 3 + sparkEffect[2], sparkEffect[4], sparkEffect[3] + 3, sparkEffect[4]); }
         if (bonusEffect[0]>0){ g.drawRect(bonusEffect[3] - 12, bonusEffect[4] - 6 + bonusEffect[2], 24, 12); }
         for (int i=0; i<messageCount; i++){ g.drawRect(W/2 - 40, messages[i*3+1], 80, 14); }
-        if (LI!=0){ g.drawRect(10, H - 40, W - 20, 14); }
+        if (cue!=0){ g.drawRect(10, H - 40, W - 20, 14); }
         if (RedDrama){
             g.setColor(0xff0000);
             g.drawRect(0, 0, W - 1, H - 1);

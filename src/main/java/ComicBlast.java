@@ -38,7 +38,7 @@ public class ComicBlast extends MIDlet {
     protected final void pauseApp(){
         // Records that a pause happened even when the in-game pause below is not set.
         game.WasPaused = 1;
-        if (!game.GameOver && game.GameStart && !game.FinalSeq && game.LI==0 && 
+        if (!game.GameOver && game.GameStart && !game.FinalSeq && game.cue==0 && 
             !(game.XC==5) && ((game.distance<890) || (game.bossSequence>0))){ game.Paused = true; }
     }
     

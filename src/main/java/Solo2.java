@@ -99,15 +99,15 @@ public class Solo2{
 				    // frames.
 				    if (canvas.NC[slotctr]>10) { 
 				      canvas.NC[slotaction]=2;  canvas.NC[slotctr]=0;
-				      if (!canvas.GameOver) canvas.LI=1; }  // start up winding music
+				      if (!canvas.GameOver) canvas.cue=1; }  // start up winding music
 				  }
 				  else if (canvas.NC[slotaction]==2) { //standard attack
 				    canvas.NC[slotctr]++;
 				    // The attack sound is requested on frames 32-60, then turned off on frame 61,
 				    // which also resets the counter.
-				    if ((canvas.NC[slotctr]>31)&&(canvas.NC[slotctr]<61)&&(!canvas.GameOver)) canvas.LI=2; // turn on sound of ship attacking
+				    if ((canvas.NC[slotctr]>31)&&(canvas.NC[slotctr]<61)&&(!canvas.GameOver)) canvas.cue=2; // turn on sound of ship attacking
 				    if (canvas.NC[slotctr]==61) { 
-				      canvas.LI=0; //turn off attack sound
+				      canvas.cue=0; //turn off attack sound
 				      canvas.NC[slotctr]=0; canvas.NC[slotaction]=3; }   
 				  }	
 				  else if (canvas.NC[slotaction]==3) { //power attack!
@@ -130,17 +130,17 @@ public class Solo2{
 				    }
 
 				    if (canvas.NC[slotctr]==40) {
-				      canvas.NC[slotctr]=0; canvas.NC[slotaction]=4; canvas.LI=3; // stop attack music, play back up music
+				      canvas.NC[slotctr]=0; canvas.NC[slotaction]=4; canvas.cue=3; // stop attack music, play back up music
 				    }	
 
 				  }	
 				  else if (canvas.NC[slotaction]==4) { //leaving screen
 				    canvas.NC[sloty]=canvas.NC[sloty]-3;
 
-				    // Once off the top, the counter still has to reach 11 before state 5. LI=4 is
+				    // Once off the top, the counter still has to reach 11 before state 5. cue=4 is
 				    // written on every one of those frames.
 				    if (canvas.NC[sloty]<-30) {
-				      canvas.LI=4; // turn off back up music 
+				      canvas.cue=4; // turn off back up music 
 				      canvas.NC[slotctr]++;
 				      if (canvas.NC[slotctr]>10) { canvas.NC[slotaction]=5; canvas.NC[slotctr]=0; }
 				    }
@@ -150,7 +150,7 @@ public class Solo2{
 				    canvas.NC[slotctr]++;
 				    // State 5 moves on to 6 by increment. This relies on the action being exactly
 				    // 5 here.
-				    if (canvas.NC[slotctr]>10) { canvas.LI=5; canvas.NC[slotaction]++; canvas.NC[slotctr]=0; }
+				    if (canvas.NC[slotctr]>10) { canvas.cue=5; canvas.NC[slotaction]++; canvas.NC[slotctr]=0; }
 				  }
 				  else if (canvas.NC[slotaction]==6) { //wait for last parts before boss stops being a boss
 				    canvas.NC[slotctr]++;
@@ -158,7 +158,7 @@ public class Solo2{
 				    // flags on every later frame. It has no state change of its own.
 				    if (canvas.NC[slotctr]>20) { 
 				      canvas.NC[slotlife]=1000;
-				      canvas.shipLocked = 0;  canvas.IC = 0; canvas.LI=0; // play last part of destruction music
+				      canvas.shipLocked = 0;  canvas.IC = 0; canvas.cue=0; // play last part of destruction music
 				    }
 				  }
 				}
@@ -1557,7 +1557,7 @@ public class Solo2{
 			//  ############################################ BOSS 134 two ships across the screen w/bullet waves ##################################################### 
 				else if (canvas.NC[slotnum*16]==134) {  
 				  if (canvas.NC[slotaction]==0) { 
-				    // MI is incremented while entering and for the first 72 pause frames. LI sound
+				    // MI is incremented while entering and for the first 72 pause frames. The sound
 				    // cues fire at pause frames 10, 40 and 70.
 				    canvas.MI++;
 				    canvas.NC[slotnum*16+2]=(canvas.NC[slotnum*16+2])+4;
@@ -1570,9 +1570,9 @@ public class Solo2{
 				    if (canvas.NC[slotctr]<72) canvas.MI++;
 				    canvas.NC[slotctr]++;
 
-				    if (canvas.NC[slotctr]==10) canvas.LI=16;
-				    if (canvas.NC[slotctr]==40) canvas.LI=17;                   
-				    if (canvas.NC[slotctr]==70) canvas.LI=0;
+				    if (canvas.NC[slotctr]==10) canvas.cue=16;
+				    if (canvas.NC[slotctr]==40) canvas.cue=17;                   
+				    if (canvas.NC[slotctr]==70) canvas.cue=0;
 
 				    if (canvas.NC[slotctr]==85) { 
 				      canvas.NC[slotctr]=0; canvas.NC[slotaction]=2;
@@ -1941,8 +1941,8 @@ public class Solo2{
 			//  ############################################ KC -5 KC HAWK #################################################### 
 				else if (canvas.NC[slotnum*16]==159) { //come in from right
 				  canvas.NC[slotnum*16+1]=canvas.NC[slotnum*16+1]-7;
-				  // Also removed when XI equals 290, whatever its position.
-				  if ((canvas.NC[slotnum*16+1]<=-15)||(canvas.XI==290)) canvas.NC[slotlife]=1000; // kill if off screen or XI is 290
+				  // Also removed when endingTimer equals 290, whatever its position.
+				  if ((canvas.NC[slotnum*16+1]<=-15)||(canvas.endingTimer==290)) canvas.NC[slotlife]=1000; // kill if off screen or endingTimer is 290
 				}  
 
 
@@ -2107,7 +2107,7 @@ public class Solo2{
 				    canvas.NC[slotlife]=0; //kill self
 				  if ((canvas.NC[slotnum*16]==196)&&(canvas.NC[slotaction]==10)&&(canvas.NC[slotctr]==0)) //warning message
 
-				    canvas.LI=18;
+				    canvas.cue=18;
 				  // Even action values 2-24 place explosions in a repeating three-point pattern
 				  // around the slot.
 				  canvas.NC[slotaction]++;
@@ -2140,12 +2140,12 @@ public class Solo2{
 				  { canvas.DestroyIt( canvas.NC[slotnum*16+1]+16, canvas.NC[slotnum*16+2]-16);}              
 
 				  // Past 25 the slot sets 260 and is removed. Type 196 first restarts once from 0,
-				  // using the counter as a flag and clearing LI.
+				  // using the counter as a flag and clearing cue.
 				  if (canvas.NC[slotaction]>25) { 
 				    if (canvas.NC[slotnum*16]!=196) canvas.NC[slotaction]=260; 
 				    else {
 				      if (canvas.NC[slotctr]==0) {
-					canvas.NC[slotctr]=1; canvas.NC[slotaction]=0; canvas.LI=0; }
+					canvas.NC[slotctr]=1; canvas.NC[slotaction]=0; canvas.cue=0; }
 				      else
 					canvas.NC[slotaction]=260;
 				    }

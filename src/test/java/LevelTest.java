@@ -64,7 +64,7 @@ public class LevelTest {
         game.bossState = 4;
         Game.frames(game, 45);
         assertTrue(game.FinalSeq);
-        assertEquals(0, game.YI);
+        assertEquals(0, game.endingStage);
     }
 
     @Test
@@ -74,7 +74,7 @@ public class LevelTest {
         game.score = 1000;
         for (int i = 0; i < 3000 && !game.GameOver; i++) game.frame();
         assertTrue(game.GameOver);
-        assertEquals(1, game.u);
+        assertEquals(1, game.endingDone);
         assertTrue(game.score >= 31000);
 
         game = Game.playing();
@@ -84,7 +84,7 @@ public class LevelTest {
         game.keyPressed(-7);
         game.frame();
         assertTrue(game.GameOver);
-        assertEquals(1, game.u);
+        assertEquals(1, game.endingDone);
         assertEquals(31000, game.score);
     }
 
@@ -109,11 +109,11 @@ public class LevelTest {
         Cavass game = Game.playing();
         game.FinalSeq = true;
         game.beamTimer = 500;
-        game.YI = 3;
-        game.XI = 29;
+        game.endingStage = 3;
+        game.endingTimer = 29;
         game.frame();
-        assertEquals(4, game.YI);
-        while (game.YI == 4) {
+        assertEquals(4, game.endingStage);
+        while (game.endingStage == 4) {
             game.frame();
             assertTrue(game.Beam && game.beamWidth > 0);
         }
