@@ -401,10 +401,10 @@ public class Cavass extends Canvas implements Runnable {
         if (bossState==0 && distance==5000){
             bossState = 1;
         } else if (bossState==1){
-            MoveAndFollow(BossX, bossY, W/2, 35);
+            MoveAndFollow(BossX, bossY, W/2, bossTopY);
             BossX = followX;
             bossY = followY;
-            if (BossX==W/2 && bossY==35){ bossState = 2; }
+            if (BossX==W/2 && bossY==bossTopY){ bossState = 2; }
         } else if (bossState==2){
             bossTimer++;
             if (bossTimer>=15){

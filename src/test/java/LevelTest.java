@@ -5,7 +5,7 @@ import org.junit.Test;
 public class LevelTest {
 
     @Test
-    public void aLevelSendsItsTableAsDcPassesAndHandsOverToItsBoss() {
+    public void aLevelSendsItsTableAsItsDistancePassesAndHandsOverToItsBoss() {
         Cavass game = Game.playing();
         game.wave = 0;
         Game.frames(game, 10);
