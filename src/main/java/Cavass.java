@@ -74,7 +74,7 @@ public class Cavass extends Canvas implements Runnable {
     // results and scratch of the shared methods
     int followX, followY, aimedX, aimedY, sineval, cosval;
     int offsetX, offsetY, GI, HI, sinTerm, cosTerm, deltaX, deltaY;
-    int hitWidth, hitHeight, boxAX, boxAY, boxBX, boxBY, j, k, z, weakness, groundType;
+    int hitWidth, hitHeight, boxAX, boxAY, boxBX, boxBY, weakness, groundType;
 
     // level, scripts and the screens around the game
     int level, distance, savedDistance, bossSequence, shipLocked;

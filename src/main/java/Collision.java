@@ -162,6 +162,7 @@ public class Collision {
 		int i;
 		int k;
 		int j;
+		int z;
 		int step;
 		int count;
 
@@ -1751,16 +1752,16 @@ public class Collision {
 						game.powerUpCount++;
 					}
 				}
-				game.k = i;
-				game.j = 0;
-				while (game.j < game.enemyCount - i) {
-					game.z = 0;
-					while (game.z < 16) {
-						game.enemies[game.k * 16 + game.z] = game.enemies[(game.k + 1) * 16 + game.z];
-						game.z++;
+				k = i;
+				j = 0;
+				while (j < game.enemyCount - i) {
+					z = 0;
+					while (z < 16) {
+						game.enemies[k * 16 + z] = game.enemies[(k + 1) * 16 + z];
+						z++;
 					}
-					game.k++;
-					game.j++;
+					k++;
+					j++;
 				}
 				game.enemyCount--;
 				i--;
