@@ -14,8 +14,8 @@ public class Solo2{
 	 * canvas.WasPaused is 0, so a paused game freezes every state machine here.
 	 */
 	public final void Go(boolean bool){ 
-        int j=0,i=0,cx=0,cy=0;
-        int shotcnt=0,targetx=0,targety=0,olddy=0,e=0,px=0,py=0,slot3=0;
+        int i=0;
+        int shotcnt=0;
 		int angle=0;
 			 
         if((bool)&&(canvas.WasPaused==0)){
