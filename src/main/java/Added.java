@@ -1,4 +1,4 @@
-// All added tasks
+// The level-3 bosses: one frame of the current boss at a time.
 public class Added {
     
     private Cavass game;
