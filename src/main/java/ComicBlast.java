@@ -26,8 +26,7 @@ public class ComicBlast extends MIDlet {
 
         try {
             if (game.WantMusic){
-                game.music.stop();
-                game.music.close();
+                game.stopMusic();
                 game.WantMusic = false;
             }
             game = null;
